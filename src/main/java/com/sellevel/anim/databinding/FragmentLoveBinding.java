@@ -1,0 +1,135 @@
+package com.sellevel.anim.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.sellevel.anim.R;
+
+/**
+ * Holds typed references to the views of fragment_love; it has the same fields as the kids
+ * binding, but each reads its own layout.
+ */
+public final class FragmentLoveBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final CardView adView;
+
+  @NonNull
+  public final ConstraintLayout addToWhatsapp;
+
+  @NonNull
+  public final TextView addWhatsappText;
+
+  @NonNull
+  public final FrameLayout flNative;
+
+  @NonNull
+  public final LoadingNativeHomeBinding includeShimmer;
+
+  @NonNull
+  public final RecyclerView rvCatergoriesParent;
+
+  private FragmentLoveBinding(@NonNull ConstraintLayout rootView, @NonNull CardView adView,
+      @NonNull ConstraintLayout addToWhatsapp, @NonNull TextView addWhatsappText,
+      @NonNull FrameLayout flNative, @NonNull LoadingNativeHomeBinding includeShimmer,
+      @NonNull RecyclerView rvCatergoriesParent) {
+    this.rootView = rootView;
+    this.adView = adView;
+    this.addToWhatsapp = addToWhatsapp;
+    this.addWhatsappText = addWhatsappText;
+    this.flNative = flNative;
+    this.includeShimmer = includeShimmer;
+    this.rvCatergoriesParent = rvCatergoriesParent;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentLoveBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentLoveBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflated unattached so parent only supplies layout params; it is added below only when
+    // asked.
+    View root = inflater.inflate(R.layout.fragment_love, parent, false);
+    // With attachToParent true, parent must be non-null or addView throws.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentLoveBinding bind(@NonNull View rootView) {
+    // Breaks out with the id of the first missing view.
+    int id;
+    // The id is set before each lookup, so a break leaves the id of the first missing view.
+    missingId: {
+      id = R.id.ad_view;
+      CardView adView = ViewBindings.findChildViewById(rootView, id);
+      if (adView == null) {
+        break missingId;
+      }
+
+      id = R.id.add_to_whatsapp;
+      ConstraintLayout addToWhatsapp = ViewBindings.findChildViewById(rootView, id);
+      if (addToWhatsapp == null) {
+        break missingId;
+      }
+
+      id = R.id.add_whatsapp_text;
+      TextView addWhatsappText = ViewBindings.findChildViewById(rootView, id);
+      if (addWhatsappText == null) {
+        break missingId;
+      }
+
+      id = R.id.fl_native;
+      FrameLayout flNative = ViewBindings.findChildViewById(rootView, id);
+      if (flNative == null) {
+        break missingId;
+      }
+
+      id = R.id.includeShimmer;
+      View includeShimmer = ViewBindings.findChildViewById(rootView, id);
+      if (includeShimmer == null) {
+        break missingId;
+      }
+      // The include is bound by its own binding class, which can throw for views missing inside
+      // it.
+      LoadingNativeHomeBinding binding_includeShimmer = LoadingNativeHomeBinding.bind(includeShimmer);
+
+      id = R.id.rvCatergories_Parent;
+      RecyclerView rvCatergoriesParent = ViewBindings.findChildViewById(rootView, id);
+      if (rvCatergoriesParent == null) {
+        break missingId;
+      }
+
+      // The cast assumes a ConstraintLayout root, else ClassCastException.
+      return new FragmentLoveBinding((ConstraintLayout) rootView, adView, addToWhatsapp,
+          addWhatsappText, flNative, binding_includeShimmer, rvCatergoriesParent);
+    }
+    // Fails with the missing view's resource name instead of returning a binding with null fields.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,8 @@
+package com.sellevel.anim.view.fragment;
+
+/**
+ * Injection entry point for FavFragment; the implementing component assigns its adapter.
+ */
+public interface FavFragment_GeneratedInjector {
+  void injectFavFragment(FavFragment favFragment);
+}
