@@ -12,8 +12,8 @@ import com.google.android.gms.ads.nativead.NativeAd
 import com.orhanobut.hawk.Hawk
 import dagger.hilt.android.HiltAndroidApp
 
-@HiltAndroidApp
-class StickerMakerAppClass : Application() {
+@HiltAndroidApp(Application::class)
+class StickerMakerAppClass : Hilt_StickerMakerAppClass() {
 
     var onProgressReceiver: OnProgressReceiver? = null
     var intent: Intent? = null

@@ -41,6 +41,13 @@ import dagger.Binds;
 import dagger.Component;
 import dagger.Subcomponent;
 import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.android.scopes.ActivityRetainedScoped;
+import dagger.hilt.android.scopes.ActivityScoped;
+import dagger.hilt.android.scopes.FragmentScoped;
+import dagger.hilt.android.scopes.ServiceScoped;
+import dagger.hilt.android.scopes.ViewModelScoped;
+import dagger.hilt.android.scopes.ViewScoped;
+import dagger.hilt.migration.DisableInstallInCheck;
 import dagger.hilt.android.components.ActivityRetainedComponent;
 import dagger.hilt.android.components.FragmentComponent;
 import dagger.hilt.android.components.ServiceComponent;
@@ -89,6 +96,7 @@ public final class StickerMakerAppClass_HiltComponents {
   @dagger.Module(
       subcomponents = StickerMakerAppClass_HiltComponents.ActivityRetainedC.class
   )
+  @DisableInstallInCheck
   abstract static class ActivityRetainedCBuilderModule {
     /**
      * Aliases the concrete builder to the interface. It adds no separate provider.
@@ -104,6 +112,7 @@ public final class StickerMakerAppClass_HiltComponents {
   @dagger.Module(
       subcomponents = StickerMakerAppClass_HiltComponents.ActivityC.class
   )
+  @DisableInstallInCheck
   abstract static class ActivityCBuilderModule {
     @Binds
     abstract ActivityComponentBuilder bind(ActivityC.Builder builder);
@@ -116,6 +125,7 @@ public final class StickerMakerAppClass_HiltComponents {
   @dagger.Module(
       subcomponents = StickerMakerAppClass_HiltComponents.ViewModelC.class
   )
+  @DisableInstallInCheck
   abstract static class ViewModelCBuilderModule {
     @Binds
     abstract ViewModelComponentBuilder bind(ViewModelC.Builder builder);
@@ -127,6 +137,7 @@ public final class StickerMakerAppClass_HiltComponents {
   @dagger.Module(
       subcomponents = StickerMakerAppClass_HiltComponents.FragmentC.class
   )
+  @DisableInstallInCheck
   abstract static class FragmentCBuilderModule {
     @Binds
     abstract FragmentComponentBuilder bind(FragmentC.Builder builder);
@@ -138,6 +149,7 @@ public final class StickerMakerAppClass_HiltComponents {
   @dagger.Module(
       subcomponents = StickerMakerAppClass_HiltComponents.ViewC.class
   )
+  @DisableInstallInCheck
   abstract static class ViewCBuilderModule {
     @Binds
     abstract ViewComponentBuilder bind(ViewC.Builder builder);
@@ -149,6 +161,7 @@ public final class StickerMakerAppClass_HiltComponents {
   @dagger.Module(
       subcomponents = StickerMakerAppClass_HiltComponents.ViewWithFragmentC.class
   )
+  @DisableInstallInCheck
   abstract static class ViewWithFragmentCBuilderModule {
     @Binds
     abstract ViewWithFragmentComponentBuilder bind(
@@ -161,6 +174,7 @@ public final class StickerMakerAppClass_HiltComponents {
   @dagger.Module(
       subcomponents = StickerMakerAppClass_HiltComponents.ServiceC.class
   )
+  @DisableInstallInCheck
   abstract static class ServiceCBuilderModule {
     @Binds
     abstract ServiceComponentBuilder bind(ServiceC.Builder builder);
@@ -179,6 +193,7 @@ public final class StickerMakerAppClass_HiltComponents {
           ViewCBuilderModule.class
       }
   )
+  @ActivityScoped
   public abstract static class ActivityC implements MainActivity_GeneratedInjector,
       MakeTextStickerActivity_GeneratedInjector,
       SavingActivity_GeneratedInjector,
@@ -207,6 +222,7 @@ public final class StickerMakerAppClass_HiltComponents {
    * their parent scopes provide.
    */
   @Subcomponent
+  @ViewScoped
   public abstract static class ViewC implements ViewComponent, GeneratedComponent {
     @Subcomponent.Builder
     abstract interface Builder extends ViewComponentBuilder {
@@ -218,6 +234,7 @@ public final class StickerMakerAppClass_HiltComponents {
    * own.
    */
   @Subcomponent
+  @ViewScoped
   public abstract static class ViewWithFragmentC implements ViewWithFragmentComponent,
       GeneratedComponent {
     @Subcomponent.Builder
@@ -233,6 +250,7 @@ public final class StickerMakerAppClass_HiltComponents {
   @Subcomponent(
       modules = ViewWithFragmentCBuilderModule.class
   )
+  @FragmentScoped
   public abstract static class FragmentC implements OnboardingScreen1Fragment_GeneratedInjector,
       OnboardingScreen2Fragment_GeneratedInjector,
       OnboardingScreen3Fragment_GeneratedInjector,
@@ -274,6 +292,7 @@ public final class StickerMakerAppClass_HiltComponents {
    * members injected here.
    */
   @Subcomponent
+  @ServiceScoped
   public abstract static class ServiceC implements ServiceComponent, GeneratedComponent {
     @Subcomponent.Builder
     abstract interface Builder extends ServiceComponentBuilder {
@@ -295,6 +314,7 @@ public final class StickerMakerAppClass_HiltComponents {
           HiltWrapper_ActivityRetainedComponentManager_LifecycleModule.class
       }
   )
+  @ActivityRetainedScoped
   public abstract static class ActivityRetainedC implements ActivityComponentManager.ActivityComponentBuilderEntryPoint,
       HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint,
       ActivityRetainedComponent,
@@ -318,6 +338,7 @@ public final class StickerMakerAppClass_HiltComponents {
           HiltWrapper_HiltViewModelFactory_ViewModelModule.class
       }
   )
+  @ViewModelScoped
   public abstract static class ViewModelC implements HiltViewModelFactory.ViewModelFactoriesEntryPoint,
       ViewModelComponent,
       GeneratedComponent {

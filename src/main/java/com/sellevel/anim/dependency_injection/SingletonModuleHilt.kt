@@ -12,7 +12,7 @@ import com.sellevel.anim.view.adapter.ComicAdapter
 import com.sellevel.anim.view.adapter.FavAdapter
 import com.sellevel.anim.view.adapter.FavouriteStickerAdapter
 import com.sellevel.anim.view.adapter.FolderLibraryAdapter
-import com.sellevel.anim.view.adapter.ForYouStickerAdapter
+import com.sellevel.anim.view.adapter.ForYouAdapterWithAdsAdapter
 import com.sellevel.anim.view.adapter.HalloweenAdapter
 import com.sellevel.anim.view.adapter.KidsAdapter
 import com.sellevel.anim.view.adapter.LoveAdapter
@@ -58,8 +58,8 @@ object SingletonModuleHilt {
     }
 
     @Provides
-    fun provideForYouStickerAdapter(@ApplicationContext context: Context): ForYouStickerAdapter {
-        return ForYouStickerAdapter(context)
+    fun provideForYouStickerAdapter(@ApplicationContext context: Context): ForYouAdapterWithAdsAdapter {
+        return ForYouAdapterWithAdsAdapter()
     }
 
 

@@ -23,7 +23,7 @@ class StickersRepository @Inject constructor(private val dataManager: DataManage
      */
     fun insertFavourite(favourite_sticker: FavouriteStickerEntity) {
         CoroutineScope(Dispatchers.IO).launch {
-            dataManager.getDatabaseService().myGroupLocationDao().insert(
+            dataManager.databaseService.myGroupLocationDao().insert(
                 FavouriteStickerEntity(
                     animated_sticker_url = favourite_sticker.animated_sticker_url,
                     category_name = favourite_sticker.category_name
@@ -38,7 +38,7 @@ class StickersRepository @Inject constructor(private val dataManager: DataManage
      */
     fun getFavouriteSticker(function: ((LiveData<List<FavouriteStickerEntity>>) -> Unit)?) {
         CoroutineScope(Dispatchers.IO).launch {
-            val place = dataManager.getDatabaseService().myGroupLocationDao().getGroupPlaces()
+            val place = dataManager.databaseService.myGroupLocationDao().groupPlaces
             withContext(Dispatchers.Main) {
                 function?.invoke(place)
             }
@@ -47,7 +47,7 @@ class StickersRepository @Inject constructor(private val dataManager: DataManage
 
     fun deleteSpecificGroupPlace(groupNameLocationEntry: FavouriteStickerEntity) {
         CoroutineScope(Dispatchers.IO).launch {
-            dataManager.getDatabaseService().myGroupLocationDao()
+            dataManager.databaseService.myGroupLocationDao()
                 .deleteMyPlace(groupNameLocationEntry)
         }
     }
@@ -57,21 +57,21 @@ class StickersRepository @Inject constructor(private val dataManager: DataManage
      * answers.
      */
     fun checkIfDesignAvailableInFavourites(designUrl: String): Int {
-        return dataManager.getDatabaseService().myGroupLocationDao().isFavorite(designUrl)
+        return dataManager.databaseService.myGroupLocationDao().isFavorite(designUrl)
     }
 
     /**
      * This is synchronous. The caller chooses the thread.
      */
     fun saveStickerPackData(stickerPackEntity: StickerPackEntity) {
-        dataManager.getDatabaseService().stickerPackEntityDao().insertStickers(stickerPackEntity)
+        dataManager.databaseService.stickerPackEntityDao().insertStickers(stickerPackEntity)
     }
 
     /**
      * This is synchronous, like saveStickerPackData. The caller chooses the thread.
      */
     fun saveStickerData(stickerEntity: StickerEntity) {
-        dataManager.getDatabaseService().stickerEntityDao().insertStickers(stickerEntity)
+        dataManager.databaseService.stickerEntityDao().insertStickers(stickerEntity)
     }
 
     /**
@@ -83,7 +83,7 @@ class StickersRepository @Inject constructor(private val dataManager: DataManage
         val stickerPacks = ArrayList<StickerPackView>()
         CoroutineScope(Dispatchers.IO).launch {
             packs =
-                dataManager.getDatabaseService().stickerPackEntityDao().getStickers() as ArrayList
+                dataManager.databaseService.stickerPackEntityDao().stickers as ArrayList<StickerPackEntity>
         }.invokeOnCompletion {
             CoroutineScope(Dispatchers.IO).launch {
                 // A pack with a null identifier adds nothing to the result.
@@ -104,7 +104,7 @@ class StickersRepository @Inject constructor(private val dataManager: DataManage
                                     pack.name,
                                     pack.publisher,
                                     "",
-                                    it,
+                                    it.toMutableList(),
                                     pack.trayImageFile,
                                     pack.isAnimatedPack
                                 )
@@ -127,8 +127,8 @@ class StickersRepository @Inject constructor(private val dataManager: DataManage
         val stickers = ArrayList<StickerView>()
         CoroutineScope(Dispatchers.IO).launch {
             stickerEntity =
-                dataManager.getDatabaseService().stickerEntityDao()
-                    .getSpecificPackData(ident) as ArrayList
+                dataManager.databaseService.stickerEntityDao()
+                    .getSpecificPackData(ident) as ArrayList<StickerEntity>
         }.invokeOnCompletion {
             CoroutineScope(Dispatchers.IO).launch {
                 for (pack in stickerEntity) {
@@ -149,8 +149,8 @@ class StickersRepository @Inject constructor(private val dataManager: DataManage
         Log.d("TAG", "getSpecificStickerData:")
         CoroutineScope(Dispatchers.IO).launch {
             stickerEntity =
-                dataManager.getDatabaseService().stickerEntityDao()
-                    .getSpecificPackData(packName) as ArrayList
+                dataManager.databaseService.stickerEntityDao()
+                    .getSpecificPackData(packName) as ArrayList<StickerEntity>
         }.invokeOnCompletion {
                 Log.d("TAG", "getSpecificStickerData: ${stickerEntity.size}")
                 // The callback runs in the completion handler without a switch to the main thread.
@@ -162,8 +162,8 @@ class StickersRepository @Inject constructor(private val dataManager: DataManage
         var stickerEntity = ArrayList<StickerEntity>()
         CoroutineScope(Dispatchers.IO).launch {
             stickerEntity =
-                dataManager.getDatabaseService().stickerEntityDao()
-                    .getStickers() as ArrayList
+                dataManager.databaseService.stickerEntityDao()
+                    .stickers as ArrayList<StickerEntity>
         }.invokeOnCompletion {
             // Same delivery rule as above. An empty table yields an empty list rather than null.
             callback?.invoke(stickerEntity.map { it.toStickers() })

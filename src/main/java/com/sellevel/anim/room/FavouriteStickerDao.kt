@@ -28,11 +28,11 @@ interface FavouriteStickerDao {
      * REPLACE overwrites a row with the same id instead of failing.
      */
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    fun insert(contact: FavouriteStickerEntity?)
+    fun insert(contact: FavouriteStickerEntity)
 
     @Update
-    fun update(groupLocation: FavouriteStickerEntity?)
+    fun update(groupLocation: FavouriteStickerEntity)
 
     @Delete
-    fun deleteMyPlace(groupLocation: FavouriteStickerEntity?)
+    fun deleteMyPlace(groupLocation: FavouriteStickerEntity)
 }

@@ -13,7 +13,7 @@ interface StickerDAO {
      * A row with the same primary key is replaced, not duplicated.
      */
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    fun insertStickers(newsEntity: StickerEntity?)
+    fun insertStickers(newsEntity: StickerEntity)
 
     @get:Query("select * from STICKERS")
     val stickers: List<StickerEntity?>?

@@ -13,7 +13,7 @@ interface StickerPackDAO {
      * Inserting an existing primary key replaces that pack row.
      */
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    fun insertStickers(newsEntity: StickerPackEntity?)
+    fun insertStickers(newsEntity: StickerPackEntity)
 
     @get:Query("select * from STICKER_PACK")
     val stickers: List<StickerPackEntity?>?

@@ -11,6 +11,7 @@ import android.net.ConnectivityManager
 import android.os.Build
 import android.util.Log
 import android.view.View
+import android.view.inputmethod.InputMethodManager
 import android.widget.Toast
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
@@ -482,4 +483,21 @@ fun Activity.changeLanguage(languageCode: String) {
     config.setLocale(locale)
     resources.updateConfiguration(config, resources.displayMetrics)
 
+}
+
+fun View.beVisible() {
+    visibility = View.VISIBLE
+}
+
+fun View.beInvisible() {
+    visibility = View.INVISIBLE
+}
+
+fun View.beGone() {
+    visibility = View.GONE
+}
+
+fun View.hideKeyboard() {
+    val inputMethodManager = context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+    inputMethodManager.hideSoftInputFromWindow(windowToken, 0)
 }

@@ -1,5 +1,6 @@
 package com.sellevel.anim.view_model
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.sellevel.anim.models.models.StickerEntity
@@ -14,11 +15,12 @@ import javax.inject.Inject
  * Forwards favourite and sticker pack storage calls to StickersRepository and exposes the loaded
  * packs and progress text as LiveData.
  */
+@HiltViewModel
 class FavouriteViewModel @Inject constructor(
     private val stickersRepository: StickersRepository
 ) : ViewModel() {
 
-    var packsData = MutableLiveData<ArrayList<StickerPackView?>>()
+    var packsData = MutableLiveData<ArrayList<StickerPackView>>()
     var progressValue = MutableLiveData<String?>()
 
     fun insertThisImageFavourite(groupLocation: FavouriteStickerEntity) {

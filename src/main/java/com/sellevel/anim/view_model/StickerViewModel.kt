@@ -1,5 +1,6 @@
 package com.sellevel.anim.view_model
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.sellevel.anim.models.ParentItem
@@ -10,6 +11,7 @@ import javax.inject.Inject
  * Keeps sticker lists and progress state for the screens that observe them. It does no loading
  * itself.
  */
+@HiltViewModel
 class StickerViewModel @Inject constructor() : ViewModel() {
 
     val permissionChange = MutableLiveData<Boolean>()

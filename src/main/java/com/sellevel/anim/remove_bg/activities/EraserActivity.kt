@@ -858,13 +858,13 @@ class EraserActivity : AppCompatActivity(), View.OnClickListener {
 
     override fun onResume() {
         super.onResume()
-        hideNavBar(this)
+        hideNavBar()
     }
 
     private fun showBannerAd() {
         // The banner shows only when a network is available, ads are allowed app-wide, and the
         // remote flag for this screen is on.
-        if (isNetworkAvailable(this) && StickerMakerAppClass.canLoadAndShowAds
+        if (isNetworkAvailable() && StickerMakerAppClass.canLoadAndShowAds
             && RemoteConfig.bannerEraseView
         ) {
             binding.flBanner.beVisible()

@@ -728,7 +728,7 @@ class RemoveActivity : AppCompatActivity() {
 
 
     private fun showBannerAd() {
-        if (isNetworkAvailable(this) && StickerMakerAppClass.canLoadAndShowAds) {
+        if (isNetworkAvailable() && StickerMakerAppClass.canLoadAndShowAds) {
             if (RemoteConfig.bannerBackgroundRemove) {
                 binding.flBanner.beVisible()
                 val bannerAdConfig =

@@ -66,7 +66,7 @@ class GalleryListActivity : FragmentActivity(), View.OnClickListener {
     private fun showBannerAd() {
         // Banner loads only with network, the app-level ad permission and the remote
         // bannerGalleryView flag all true.
-        if (isNetworkAvailable(this@GalleryListActivity) &&
+        if (this@GalleryListActivity.isNetworkAvailable() &&
             StickerMakerAppClass.canLoadAndShowAds &&
             RemoteConfig.bannerGalleryView) {
 

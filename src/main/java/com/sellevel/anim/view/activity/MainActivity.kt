@@ -1,5 +1,6 @@
 package com.sellevel.anim.view.activity
 
+import androidx.appcompat.app.AppCompatActivity
 import android.app.Dialog
 import android.content.Context
 import android.content.Intent
@@ -47,7 +48,7 @@ import org.json.JSONException
 import java.io.IOException
 import java.lang.ref.WeakReference
 
-@AndroidEntryPoint
+@AndroidEntryPoint(AppCompatActivity::class)
 class MainActivity : Hilt_MainActivity() {
 
     private lateinit var binding: ActivityMainBinding
@@ -77,9 +78,9 @@ class MainActivity : Hilt_MainActivity() {
         super.onCreate(savedInstanceState)
         binding = ActivityMainBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        hideNavBar(this)
+        hideNavBar()
 
-        getBaseConfig(this).isIntroDone = true
+        getBaseConfig().introDone = true
 
         // The companion list survives while the process lives, so packs loaded before this
         // activity started are passed to the view model at once, before the async loads finish.
@@ -96,7 +97,7 @@ class MainActivity : Hilt_MainActivity() {
             showSimpleInterstitial {}
         }
 
-        if (RemoteConfig.interSplash && isNetworkAvailable(this) && RemoteConfig.interAll) {
+        if (RemoteConfig.interSplash && isNetworkAvailable() && RemoteConfig.interAll) {
             loadSimpleAdmobInterstitial(this@MainActivity)
         }
 
@@ -122,7 +123,7 @@ class MainActivity : Hilt_MainActivity() {
         navController = navHostFragment?.navController
         navController?.addOnDestinationChangedListener { _, _, _ -> }
 
-        getAllDir(this) {
+        getAllDir {
             Log.d("TAG", "createNewPack: ${it.size}")
         }
     }
@@ -232,12 +233,12 @@ class MainActivity : Hilt_MainActivity() {
     }
     @Throws(IOException::class, JSONException::class)
     fun getCategories(context: Context): ArrayList<StickerPackView> {
-        return readToObjectList("server_stickers.json", context, StickerPackView::class.java) as ArrayList<StickerPackView>
+        return "server_stickers.json".readToObjectList(context, StickerPackView::class.java) as ArrayList<StickerPackView>
     }
 
     @Throws(IOException::class, JSONException::class)
     fun getAnimStickerCategories(context: Context): ArrayList<StickerPackView> {
-        return readToObjectList("for_you.json", context, StickerPackView::class.java) as ArrayList<StickerPackView>
+        return "for_you.json".readToObjectList(context, StickerPackView::class.java) as ArrayList<StickerPackView>
     }
 
 
@@ -307,13 +308,13 @@ class MainActivity : Hilt_MainActivity() {
      */
     override fun onResume() {
         super.onResume()
-        getBaseConfig(this).appLanguage?.let {
-            changeLanguage(this, it)
+        getBaseConfig().appLanguage?.let {
+            changeLanguage(it)
         }
 
-        hideNavBar(this)
+        hideNavBar()
         setInterstitialAdOnScreen(false)
-        favViewModel.stickersData
+        favViewModel.getStickersData()
         // Collect the packs that are not yet whitelisted in WhatsApp
         favViewModel.packsData.observe(this@MainActivity) {
             // An empty result leaves the earlier stickerPackNameList as it was rather than
@@ -387,7 +388,7 @@ class MainActivity : Hilt_MainActivity() {
     }
 
     private fun loadExitNativeAd() {
-        if (isNetworkAvailable(this) && StickerMakerAppClass.canLoadAndShowAds && RemoteConfig.nativeExit) {
+        if (isNetworkAvailable() && StickerMakerAppClass.canLoadAndShowAds && RemoteConfig.nativeExit) {
             loadAndReturnAd(
                 this,
                 getString(R.string.admob_native_ad_image_to_anim_st_saving)
@@ -402,7 +403,7 @@ class MainActivity : Hilt_MainActivity() {
     private fun handleExitNativeAd(view: DialogExitPopupLayoutBinding) {
         // The same three conditions as in loadExitNativeAd are checked again; if any fails now,
         // the ad area is hidden.
-        if (isNetworkAvailable(this) && StickerMakerAppClass.canLoadAndShowAds && RemoteConfig.nativeExit) {
+        if (isNetworkAvailable() && StickerMakerAppClass.canLoadAndShowAds && RemoteConfig.nativeExit) {
             StickerMakerAppClass.instance?.exitNativeAd?.let {
                 it.observe(this) { itAd ->
                     if (itAd != null) {

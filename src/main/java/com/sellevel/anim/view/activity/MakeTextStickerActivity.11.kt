@@ -65,11 +65,11 @@ class MakeTextStickerActivity : BaseActivity(), TextToolsAdapter.OnItemSelected,
     private fun showBannerAd() {
         // The banner is shown only when the network is up, ads are allowed, and the remote flag
         // for this screen is on.
-        if (isNetworkAvailable(this).not() || !StickerMakerAppClass.canLoadAndShowAds || !RemoteConfig.bannerMakeTextSticker) {
+        if (isNetworkAvailable().not() || !StickerMakerAppClass.canLoadAndShowAds || !RemoteConfig.bannerMakeTextSticker) {
             return
         }
         val flBanner = binding.flBanner
-        beVisible(flBanner)
+        flBanner.beVisible()
 
         val adUnit = getString(R.string.ad_mob_banner_id)
         val bannerConfig = BannerAdConfig(adUnit, true, true)
@@ -177,7 +177,7 @@ class MakeTextStickerActivity : BaseActivity(), TextToolsAdapter.OnItemSelected,
 
         @Throws(IOException::class, JSONException::class)
         private fun getCategories(context: Context): ArrayList<ParentItem> =
-            readToObjectList("emojis.json", context, ParentItem::class.java) as ArrayList<ParentItem>
+            "emojis.json".readToObjectList(context, ParentItem::class.java) as ArrayList<ParentItem>
 
 
         private fun showEmojiPack(emojiPackList: ArrayList<ParentItem>) {

@@ -121,7 +121,7 @@ class MySplashScreen : AppCompatActivity() {
     fun handleAds() {
 
         if (StickerMakerAppClass.canLoadAndShowAds) {
-            if (isNetworkAvailable(this)) {
+            if (isNetworkAvailable()) {
                 StickerMakerAppClass.instance?.let {
                     if(RemoteConfig.appOpen){
                         OpenApp.initialize(application = it)
@@ -132,7 +132,7 @@ class MySplashScreen : AppCompatActivity() {
                 }
                 // The language screen is shown only while the intro is not done, so its native ad
                 // is preloaded only in that case.
-                if (!getBaseConfig(this).introDone) {
+                if (!getBaseConfig().introDone) {
                     if (RemoteConfig.nativeLanguage) {
                         loadNativeLanguageAd()
                     }
@@ -145,7 +145,7 @@ class MySplashScreen : AppCompatActivity() {
         // Navigation waits a fixed 6000 ms after consent resolves, giving the splash ads time to
         // load; it is not cancelled if the activity goes away first.
         Handler(Looper.getMainLooper()).postDelayed({
-            if (!getBaseConfig(this).introDone) {
+            if (!getBaseConfig().introDone) {
                 // Assigns the activity's own intent property, which is then reused for the launch.
                 intent = Intent(applicationContext, LanguageActivity::class.java)
             } else {
@@ -158,7 +158,7 @@ class MySplashScreen : AppCompatActivity() {
 
     override fun onResume() {
         super.onResume()
-        hideNavBar(this@MySplashScreen)
+        this@MySplashScreen.hideNavBar()
     }
 
     fun showStickerPack(stickerPackList: ArrayList<ParentItem>) {
@@ -174,7 +174,7 @@ class MySplashScreen : AppCompatActivity() {
     }
 
     fun getCategories(context: Context): ArrayList<ParentItem>{
-        val yourList = readToObjectList<ParentItem>("categories_stickers_pack.json", context, ParentItem::class.java)
+        val yourList = "categories_stickers_pack.json".readToObjectList<ParentItem>(context, ParentItem::class.java)
         // The cast throws if readToObjectList returns a List that is not an ArrayList; the task's
         // catch turns that into an error message.
         return yourList as ArrayList<ParentItem>

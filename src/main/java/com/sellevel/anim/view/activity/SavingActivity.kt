@@ -1,5 +1,6 @@
 package com.sellevel.anim.view.activity
 
+import androidx.appcompat.app.AppCompatActivity
 import android.app.ProgressDialog
 import android.content.Intent
 import android.content.pm.ActivityInfo
@@ -41,7 +42,7 @@ import java.io.IOException
 import java.text.NumberFormat
 import kotlin.math.roundToInt
 
-@AndroidEntryPoint
+@AndroidEntryPoint(AppCompatActivity::class)
 class SavingActivity : Hilt_SavingActivity() {
 
     companion object {

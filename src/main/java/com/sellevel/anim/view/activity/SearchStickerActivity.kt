@@ -1,5 +1,6 @@
 package com.sellevel.anim.view.activity
 
+import androidx.appcompat.app.AppCompatActivity
 import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
@@ -47,7 +48,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.json.JSONException
 
-@AndroidEntryPoint
+@AndroidEntryPoint(AppCompatActivity::class)
 class SearchStickerActivity : Hilt_SearchStickerActivity() {
     private lateinit var binding: ActivitySearchStickerBinding
     private val TAG = "SearchStickerActivity"
@@ -184,7 +185,7 @@ class SearchStickerActivity : Hilt_SearchStickerActivity() {
                     val emojiURL = parentList!!.sticker[i].imageFile
 
                     if (emojiURL != null) {
-                        animEmojiFileTitle = getLastBitFromUrl(emojiURL)
+                        animEmojiFileTitle = emojiURL.getLastBitFromUrl()
                     }
                     if (animEmojiFileTitle != null)
                         outputStickerHolderTitle =
@@ -317,7 +318,7 @@ class SearchStickerActivity : Hilt_SearchStickerActivity() {
     fun getAnimStickerCategories(context: Context): ArrayList<StickerPackView> {
         val jsonFileName = "for_you.json"
         val categoriesList =
-            readToObjectList(jsonFileName, context, StickerPackView::class.java) as ArrayList<StickerPackView>
+            jsonFileName.readToObjectList(context, StickerPackView::class.java) as ArrayList<StickerPackView>
 
         return categoriesList
     }
@@ -370,7 +371,7 @@ class SearchStickerActivity : Hilt_SearchStickerActivity() {
     }
 
     private fun loadAd() {
-        if (isNetworkConnectedNow(this)) {
+        if (isNetworkConnectedNow()) {
             // The native ad container is hidden when ads are disabled globally or by the remote
             // flag for this screen.
             if (!StickerMakerAppClass.canLoadAndShowAds || !RemoteConfig.nativePackDetailScreen) {

@@ -1,5 +1,6 @@
 package com.sellevel.anim.view.activity
 
+import androidx.appcompat.app.AppCompatActivity
 import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.os.Bundle
@@ -31,7 +32,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(AppCompatActivity::class)
 class StickerPackDetailsActivity : Hilt_StickerPackDetailsActivity() {
     companion object {
         const val EXTRA_STICKER_PACK_ID = "sticker_pack_id"
@@ -221,15 +222,15 @@ class StickerPackDetailsActivity : Hilt_StickerPackDetailsActivity() {
     }
 
     private fun loadAd() {
-        val isNetworkAvailable = isNetworkConnectedNow(this)
+        val isNetworkAvailable = isNetworkConnectedNow()
         // The native ad needs a live network, the app-wide ad permission and the remote flag for
         // this screen; failing any one hides the ad container.
         if (isNetworkAvailable && StickerMakerAppClass.canLoadAndShowAds && RemoteConfig.nativePackDetailScreen) {
             binding.adView.beVisible()
             val nativeAdConfig = NativeAdConfig(
                 adUnitId = getString(R.string.admob_native_ad_new_pack_details),
-                shouldShimmer = true,
-                shouldHideView = true,
+                canShowAd = true,
+                canReloadAd = true,
                 layoutId = R.layout.layout_admob_native_ad
             )
             NativeAdHelper(this, this, nativeAdConfig).apply {

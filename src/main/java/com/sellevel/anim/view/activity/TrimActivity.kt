@@ -1,5 +1,6 @@
 package com.sellevel.anim.view.activity
 
+import androidx.appcompat.app.AppCompatActivity
 import android.app.ProgressDialog
 import android.content.Context
 import android.content.Intent
@@ -65,7 +66,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-@AndroidEntryPoint
+@AndroidEntryPoint(AppCompatActivity::class)
 class TrimActivity : Hilt_TrimActivity(), OnProgressCallBack {
     private val favViewModel: FavouriteViewModel by viewModels()
     private var trimStartTime: Long = 0
@@ -114,7 +115,7 @@ class TrimActivity : Hilt_TrimActivity(), OnProgressCallBack {
         loadAd()
         // A static reference lets StickerPackDetailsActivity reach this instance.
         StickerPackDetailsActivity.objTrimActivity = this
-        outFilePath = getOutputMediaFile(this@TrimActivity)
+        outFilePath = this@TrimActivity.getOutputMediaFile()
 
         binding.videoViewWrapper.setOnClickListener { videoViewWrapper() }
 
@@ -124,11 +125,11 @@ class TrimActivity : Hilt_TrimActivity(), OnProgressCallBack {
             // The storage permission is checked only on API 33 exactly. Every other level starts
             // trimming at once.
             if (Build.VERSION.SDK_INT == Build.VERSION_CODES.TIRAMISU) {
-                if (hasPermission(this, 2)) {
+                if (hasPermission(2)) {
                     startTrimming()
 
                 } else {
-                    handlePermission(this, 2) { isGranted ->
+                    handlePermission(2) { isGranted ->
                         if (isGranted) {
                             startTrimming()
 
@@ -172,8 +173,8 @@ class TrimActivity : Hilt_TrimActivity(), OnProgressCallBack {
             "test.gif",
             "$outFilePath/test.gif",
             (trimEndTime - trimStartTime).toInt(),
-            getMinuteSecondsForCommand(this, trimStartTime),
-            getMinuteSecondsForCommand(this, trimEndTime),
+            getMinuteSecondsForCommand(trimStartTime),
+            getMinuteSecondsForCommand(trimEndTime),
         )
         dialogProgress?.let { it.showDialog() }
         CoroutineScope(Dispatchers.IO).launch {
@@ -209,10 +210,7 @@ class TrimActivity : Hilt_TrimActivity(), OnProgressCallBack {
                         onProgressCallBack?.onProgressUpdate(
                             completePercentage.toInt(),
                             "Speed: ${Math.rint(newStatistics.speed.toDouble())}x | Duration: ${
-                                formatTimeToMintAndSeconds(
-                                    this@TrimActivity,
-                                    newStatistics.time
-                                )
+                                this@TrimActivity.formatTimeToMintAndSeconds(newStatistics.time)
                             }"
                         )
                     }
@@ -574,7 +572,7 @@ class TrimActivity : Hilt_TrimActivity(), OnProgressCallBack {
     private fun loadAd() {
         // The ad loads only with a live network and both the app flag and the remote flag enabled.
         // Otherwise its container is hidden.
-        if (isNetworkConnectedNow(this) && (StickerMakerAppClass.canLoadAndShowAds && RemoteConfig.nativeTravelTab)) {
+        if (isNetworkConnectedNow() && (StickerMakerAppClass.canLoadAndShowAds && RemoteConfig.nativeTravelTab)) {
             val flNative = binding.flNative
             val shimmerContainerNative = binding.includeShimmer.shimmerContainerNative
             binding.adView.beVisible()
@@ -583,8 +581,8 @@ class TrimActivity : Hilt_TrimActivity(), OnProgressCallBack {
                 this,
                 NativeAdConfig(
                     getString(R.string.admob_native_ad_trim_video),
-                    isAdAlreadyShowed = true,
-                    isLoadHighFloorAd = true,
+                    canShowAd = true,
+                    canReloadAd = true,
                     R.layout.layout_admob_native_ad
                 )
             ).apply {

@@ -142,16 +142,16 @@ class WhatsappStatusSaverActivity : AppCompatActivity() {
         }
     }
     private fun loadAd(){
-        val isConnected =isNetworkConnectedNow(this)
+        val isConnected =isNetworkConnectedNow()
         // An ad loads only with a network, the app-wide ad flag and the remote flag all true;
         // otherwise the container is hidden.
         if (isConnected && StickerMakerAppClass.canLoadAndShowAds && RemoteConfig.nativeWhatsAppStatusSaver) {
             binding.adView.beVisible()
             val nativeAdConfig = NativeAdConfig(
                 adUnitId = getString(R.string.admob_native_ad_image_to_anim_st_saving),
-                isConfigCta = true,
-                isConfigMedia = true,
-                layout = R.layout.layout_admob_native_ad
+                canShowAd = true,
+                canReloadAd = true,
+                layoutId = R.layout.layout_admob_native_ad
             )
             // The shimmer view stands in while the request runs; the native layout goes into
             // flNative.
@@ -171,6 +171,6 @@ class WhatsappStatusSaverActivity : AppCompatActivity() {
     override fun onResume() {
         super.onResume()
         // Runs on every return to the foreground, not just on first creation.
-        hideNavBar(this)
+        hideNavBar()
     }
 }

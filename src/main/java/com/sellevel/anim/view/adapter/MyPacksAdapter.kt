@@ -7,7 +7,7 @@ import android.widget.Toast
 import androidx.recyclerview.widget.RecyclerView
 import com.sellevel.anim.databinding.ItemViewPacksBinding
 import com.sellevel.anim.models.models.StickerPackView
-import com.sellevel.anim.utils.setStickerPackData
+import com.sellevel.anim.utils.stickerPackData
 import java.io.File
 
 /**
@@ -43,7 +43,7 @@ class MyPacksAdapter(val context: Context) :
                         } else {
                             // The pack data is stored before the callback runs, so the receiver
                             // can read it.
-                            setStickerPackData(packList[position])
+                            stickerPackData = packList[position]
 
                             // The folder path is built from the package name under the app's files
                             // directory, e.g. files/stickers_asset/<name>; a null name skips the

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.sellevel.anim.databinding.ItemViewSearchBinding
 import com.sellevel.anim.models.models.StickerPackView
 import com.sellevel.anim.utils.hideKeyboard
-import com.sellevel.anim.utils.setStickerPackData
+import com.sellevel.anim.utils.stickerPackData
 
 /**
  * Lists sticker pack names. Tapping one hides the keyboard, passes that pack to setStickerPackData
@@ -46,7 +46,7 @@ class SearchFragmentAdapter(var mContext: Context) : RecyclerView.Adapter<Search
                 it.hideKeyboard()
                 // This runs before the callback, so setStickerPackData has already been called
                 // with this pack when the callback fires.
-                setStickerPackData(typesList[position])
+                stickerPackData = typesList[position]
                 callBack?.invoke()
             }
 

@@ -48,7 +48,7 @@ class TravelAdapter(var mContext: Context) :
 
         Glide.with(mContext).load(image).listener(object : RequestListener<Drawable?> {
             override fun onResourceReady(
-                resource: Drawable,
+                resource: Drawable?,
                 model: Any,
                 target: Target<Drawable?>,
                 dataSource: DataSource,

@@ -52,7 +52,7 @@ class VideoAdapter1(
 
         // A receiver is registered only when offline at creation time, and this may run once per
         // created holder.
-        if (!isNetworkAvailable(context)) {
+        if (!context.isNetworkAvailable()) {
             brodCarst(context)
         }
         return ItemViewHolder(view)
@@ -143,7 +143,7 @@ class VideoAdapter1(
             val networkInfo: NetworkInfo? = connectivityManager.getNetworkInfo(1)
             val networkInfo2: NetworkInfo? = connectivityManager.getNetworkInfo(0)
             if ((networkInfo != null && networkInfo.isAvailable) || (networkInfo2 != null && networkInfo2.isAvailable)) {
-                if (isNetworkAvailable(context)) {
+                if (context.isNetworkAvailable()) {
                     check = false
                 }
             }

@@ -15,9 +15,9 @@ import com.sellevel.anim.models.models.StickerPackView
 import com.sellevel.anim.utils.checkPackAlreadyExist
 import com.sellevel.anim.utils.createNewPack
 import com.sellevel.anim.utils.getOutputTrayStickerFile
-import com.sellevel.anim.utils.getStickerPackNameList
+import com.sellevel.anim.utils.stickerPackNameList
 import com.sellevel.anim.utils.onTextChangeListener
-import com.sellevel.anim.utils.setStickerPackData
+import com.sellevel.anim.utils.stickerPackData
 import com.sellevel.anim.view.adapter.MyPacksAdapter
 import com.sellevel.anim.view_model.FavouriteViewModel
 import com.bumptech.glide.Glide
@@ -64,9 +64,9 @@ class DialogNewPack(
         val stickerPackStickerList = ArrayList<StickerPackView>()
         // The list is fetched again inside the coroutine, so this check only decides whether any
         // background load starts at all.
-        if (getStickerPackNameList() != null) {
+        if (stickerPackNameList != null) {
             CoroutineScope(Dispatchers.IO).launch {
-                getStickerPackNameList()?.let {
+                stickerPackNameList?.let {
 
                     for (i in it) {
                         // A null isAnimatedPack counts as a non-animated pack and lands in the
@@ -122,7 +122,7 @@ class DialogNewPack(
         // An empty name only hides the warning and leaves isAlreadyExist as the last check set it.
         binding.edtPackName.onTextChangeListener {
             if (it.isNotEmpty()) {
-                checkPackAlreadyExist(context, it) {
+                context.checkPackAlreadyExist(it) {
                     isAlreadyExist = it
                     if (it) {
                         binding.tvAlreadyExist.visibility = VISIBLE
@@ -177,7 +177,7 @@ class DialogNewPack(
                             ArrayList(),
                             ""
                         )
-                    setStickerPackData(stickerPackView)
+                    stickerPackData = stickerPackView
 
                     // The tray image is written later on an IO coroutine, so the callback below
                     // can run before that file exists.

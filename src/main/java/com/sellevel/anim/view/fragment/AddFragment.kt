@@ -37,8 +37,8 @@ import dagger.hilt.android.AndroidEntryPoint
 
 import java.io.IOException
 
-@AndroidEntryPoint
-class AddFragment : Fragment() {
+@AndroidEntryPoint(Fragment::class)
+class AddFragment : Hilt_AddFragment() {
     private lateinit var binding: FragmentAddBinding
     var mSelectedImagePath: String? = ""
     var mSelectedImageUri: Uri? = null
@@ -341,9 +341,9 @@ class AddFragment : Fragment() {
             StickerMakerAppClass.canLoadAndShowAds && RemoteConfig.nativeAddFragment) {
              binding.adView.beVisible()
             val nativeAdConfig = NativeAdConfig(
-                admobUnitId = getString(R.string.admob_native_ad_new_sticker_maker),
-                isAdsEnabled = true,
-                isNetworkConnectedNow = true,
+                adUnitId = getString(R.string.admob_native_ad_new_sticker_maker),
+                canShowAd = true,
+                canReloadAd = true,
                 layoutId = R.layout.layout_admob_native_ad
             )
 
@@ -352,7 +352,7 @@ class AddFragment : Fragment() {
              val nativeAdHelper = activity?.let {
             NativeAdHelper(
                 activity = it,
-                fragment = this,
+                lifecycleOwner = this,
                 nativeAdConfig = nativeAdConfig
             )
         }

@@ -1,5 +1,6 @@
 package com.sellevel.anim.view.fragment
 
+import androidx.fragment.app.Fragment
 import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
@@ -47,7 +48,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class BtsFragment : Hilt_BtsFragment() {
 
     private lateinit var binding: FragmentBtsBinding
@@ -274,9 +275,9 @@ class BtsFragment : Hilt_BtsFragment() {
             binding.adView.beVisible()
             val nativeAdConfig = NativeAdConfig(
                 getString(R.string.admob_native_ad_home_tabs),
-                isRequestButtonColoured = true,
-                isBannerAd = true,
-                layoutResId = R.layout.layout_admob_native_ad,
+                canShowAd = true,
+                canReloadAd = true,
+                layoutId = R.layout.layout_admob_native_ad,
             )
             val nativeAdHelper =
                 activity?.let {

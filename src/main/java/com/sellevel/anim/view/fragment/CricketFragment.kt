@@ -51,8 +51,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-@AndroidEntryPoint
-class CricketFragment : Fragment() {
+@AndroidEntryPoint(Fragment::class)
+class CricketFragment : Hilt_CricketFragment() {
     private lateinit var binding: FragmentComicBinding
     /**
      * Both view models are scoped to the activity, so their data is shared with the other tabs.

@@ -1,5 +1,6 @@
 package com.sellevel.anim.view.fragment
 
+import androidx.fragment.app.Fragment
 import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
@@ -42,7 +43,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class CuteLittleFragment : Hilt_CuteLittleFragment() {
     private lateinit var binding: FragmentRabbitBinding
     private val viewModel: StickerViewModel by activityViewModels()
@@ -197,9 +198,7 @@ class CuteLittleFragment : Hilt_CuteLittleFragment() {
             var file: File? = null
             (if (parentList != null && parentList!!.identifier != null && stickerList[i].imageFile != null) {
                 parentList!!.sticker!![i].imageFile?.let {
-                    getLastBitFromUrl(
-                        it
-                    )
+                    it.getLastBitFromUrl()
                 }
                     ?.let { packInternalDirPath.getOutputStickerFile(it,parentList!!.identifier.toString()) }
             } else null)?.let {
@@ -313,7 +312,7 @@ class CuteLittleFragment : Hilt_CuteLittleFragment() {
     }
 
     private fun loadAd() {
-        val isConnected = context?.let { isNetworkConnectedNow(it) }
+        val isConnected = context?.let { it.isNetworkConnectedNow() }
 
         // The ad is shown only when online, ads are allowed app-wide and the remote flag for this
         // tab is on; otherwise its container is hidden.

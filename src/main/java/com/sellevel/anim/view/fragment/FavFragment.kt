@@ -22,8 +22,8 @@ import dagger.hilt.android.AndroidEntryPoint
 
 import javax.inject.Inject
 
-@AndroidEntryPoint
-class FavFragment : Fragment() , FavouriteListener{
+@AndroidEntryPoint(Fragment::class)
+class FavFragment : Hilt_FavFragment() , FavouriteListener{
     private  lateinit var binding: FragmentFavBinding
     @Inject
     lateinit var adapter:FavAdapter

@@ -1,5 +1,6 @@
 package com.sellevel.anim.view.fragment
 
+import androidx.fragment.app.Fragment
 import android.content.Intent
 import android.os.Bundle
 import android.util.Log
@@ -25,7 +26,7 @@ import com.orhanobut.hawk.Hawk
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class FolderFragment : Hilt_FolderFragment() {
 
     private lateinit var binding: FragmentFolderBinding
@@ -52,7 +53,7 @@ class FolderFragment : Hilt_FolderFragment() {
         // All three must hold for the ad to load: a context with a live network, the app-wide ad
         // flag, and the remote switch for this screen; otherwise the ad container is hidden so no
         // blank slot remains.
-        if (context?.let { isNetworkConnectedNow(it) } == true && StickerMakerAppClass.canLoadAndShowAds && RemoteConfig.nativeLibraryFragment) {
+        if (context?.let { it.isNetworkConnectedNow() } == true && StickerMakerAppClass.canLoadAndShowAds && RemoteConfig.nativeLibraryFragment) {
             binding.adView.beVisible()
             val mNativeAd =
                 activity?.let { NativeAdHelper(it, this, NativeAdConfig(getString(R.string.admob_native_ad_folder_output), true, true, R.layout.layout_admob_native_ad)) }
@@ -70,7 +71,7 @@ class FolderFragment : Hilt_FolderFragment() {
     private fun initViews() {
         binding.recyclerView.layoutManager = LinearLayoutManager(activity)
         binding.recyclerView.adapter = adapter
-        viewMode.stickersData
+        viewMode.getStickersData()
         // Observing with the view lifecycle owner stops updates once the view is destroyed, so the
         // binding is not touched after that.
         viewMode.packsData.observe(viewLifecycleOwner) { item ->

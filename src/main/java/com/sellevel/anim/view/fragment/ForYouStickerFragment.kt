@@ -17,7 +17,7 @@ import com.sellevel.anim.models.models.StickerPackView
 import com.sellevel.anim.utils.PackInternalDirPath
 import com.sellevel.anim.utils.forYouAdsCounter
 import com.sellevel.anim.utils.isNetworkAvailable
-import com.sellevel.anim.utils.setStickerPackData
+import com.sellevel.anim.utils.stickerPackData
 import com.sellevel.anim.view.activity.SearchStickerActivity
 import com.sellevel.anim.view.adapter.ForYouAdapterWithAdsAdapter
 import com.sellevel.anim.view_model.StickerViewModel
@@ -25,8 +25,8 @@ import com.orhanobut.hawk.Hawk
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
-class ForYouStickerFragment : BaseFragment(), OnContactItemClickListener {
+@AndroidEntryPoint(BaseFragment::class)
+class ForYouStickerFragment : Hilt_ForYouStickerFragment(), OnContactItemClickListener {
     private lateinit var binding: FragmentForyouBinding
     private val viewModel: StickerViewModel by activityViewModels()
     private var adapter: ForYouAdapterWithAdsAdapter? = null
@@ -127,7 +127,7 @@ class ForYouStickerFragment : BaseFragment(), OnContactItemClickListener {
     }
 
     override fun onContactItemClick(contact: StickerPackView) {
-        setStickerPackData(contact)
+        stickerPackData = contact
         // This saves the unfiltered server list, with no ad entries, under "sticker_packs". It is
         // still null if no emission has arrived yet.
         Hawk.put("sticker_packs",generaltList)

@@ -42,8 +42,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-@AndroidEntryPoint
-class FunnyTamilFragment : Fragment() {
+@AndroidEntryPoint(Fragment::class)
+class FunnyTamilFragment : Hilt_FunnyTamilFragment() {
 
     private val viewModel: StickerViewModel by activityViewModels()
     private var parentList: StickerPackView? = null
@@ -161,7 +161,7 @@ class FunnyTamilFragment : Fragment() {
                     val currentProgress: Float = loopValue.toFloat() / list.size
                     dialog?.setProgressValue((currentProgress?.times(100))?.toInt()!!)
                     val file: File? = if (parentList != null && parentList!!.identifier != null && list?.get(index)!!.imageFile != null) {
-                        val split = list[index]!!.imageFile?.let { getLastBitFromUrl(it) }
+                        val split = list[index]!!.imageFile?.let { it.getLastBitFromUrl() }
                         if (split != null) packInternalDirPath.getOutputStickerFile(
                             split, parentList!!.identifier!!
                         ) else null
@@ -255,7 +255,7 @@ class FunnyTamilFragment : Fragment() {
 
     private fun loadAd() {
         val isConnected = context?.let {
-            isNetworkConnectedNow(it)
+            it.isNetworkConnectedNow()
         }
         // The ad is requested only when the device is online, ads are allowed app-wide and the
         // remote flag for this tab is on. Otherwise the ad area is hidden.
@@ -270,7 +270,7 @@ class FunnyTamilFragment : Fragment() {
             val nativeAdHelper = activity?.let {
                 NativeAdHelper(
                     activity = it,
-                    lifecycle = this@FunnyTamilFragment,
+                    lifecycleOwner = this@FunnyTamilFragment,
                     nativeAdConfig
                 )
             }

@@ -43,8 +43,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-@AndroidEntryPoint
-class HalloweenFragment : Fragment() {
+@AndroidEntryPoint(Fragment::class)
+class HalloweenFragment : Hilt_HalloweenFragment() {
 
     private lateinit var binding: FragmentHalloweenBinding
     private val viewModel: StickerViewModel by activityViewModels()

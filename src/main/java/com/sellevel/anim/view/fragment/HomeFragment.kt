@@ -17,8 +17,8 @@ import com.sellevel.anim.view.adapter.ViewPagerAdapter
 import com.google.android.material.tabs.TabLayout
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class HomeFragment : BaseFragment() {
+@AndroidEntryPoint(BaseFragment::class)
+class HomeFragment : Hilt_HomeFragment() {
     private lateinit var binding: FragmentHomeBinding
     var adapter: ViewPagerAdapter? = null
 

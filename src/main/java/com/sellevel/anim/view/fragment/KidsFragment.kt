@@ -1,5 +1,6 @@
 package com.sellevel.anim.view.fragment
 
+import androidx.fragment.app.Fragment
 import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
@@ -43,7 +44,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import androidx.recyclerview.widget.RecyclerView
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class KidsFragment : Hilt_KidsFragment() {
 
     private val viewModel by activityViewModels<StickerViewModel>()

@@ -1,5 +1,6 @@
 package com.sellevel.anim.view.fragment
 
+import androidx.fragment.app.Fragment
 import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
@@ -42,7 +43,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class LoveFragment : Hilt_LoveFragment() {
 
     private val viewModel: StickerViewModel by activityViewModels()
@@ -163,7 +164,7 @@ class LoveFragment : Hilt_LoveFragment() {
                     val percentage = loopValue.toFloat() / list.size
                     dialog?.setProgressValue((percentage * 100).toInt())
                     val fileOut = if (packs.identifier != null && list[index].imageFile != null) {
-                        val lastBit = list[index].imageFile?.let { getLastBitFromUrl(it) }
+                        val lastBit = list[index].imageFile?.let { it.getLastBitFromUrl() }
                         if (lastBit != null) {
                             packInternalDirPath.getOutputStickerFile(
                                 lastBit,
@@ -271,17 +272,17 @@ class LoveFragment : Hilt_LoveFragment() {
     }
 
     private fun loadAd() {
-        val isNetworkAvailable = context?.let { isNetworkConnectedNow(it) }
+        val isNetworkAvailable = context?.let { it.isNetworkConnectedNow() }
         // The native ad loads only with a live connection, app-wide ad permission and the remote
         // flag for this tab, and its container is hidden otherwise.
         if (isNetworkAvailable == true && StickerMakerAppClass.canLoadAndShowAds && RemoteConfig.nativeLoveTab) {
             val adContainer = binding.adView
-            beVisible(adContainer)
+            adContainer.beVisible()
 
             val config = NativeAdConfig(
-                adId = getString(R.string.admob_native_ad_home_tabs),
-                isVideoOn = true,
-                isAdOn = true,
+                adUnitId = getString(R.string.admob_native_ad_home_tabs),
+                canShowAd = true,
+                canReloadAd = true,
                 R.layout.layout_admob_native_ad
             )
             val adLoader = activity?.let { NativeAdHelper(it, this, config) }

@@ -1,5 +1,6 @@
 package com.sellevel.anim.view.fragment
 
+import androidx.fragment.app.Fragment
 import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
@@ -50,7 +51,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class MoviesFragment : Hilt_MoviesFragment() {
     private val viewModel: StickerViewModel by activityViewModels()
     private val favViewModel: FavouriteViewModel by activityViewModels()
@@ -179,7 +180,7 @@ class MoviesFragment : Hilt_MoviesFragment() {
             if (parentList?.identifier != null && parentList!!.sticker!![i].imageFile != null) {
                 var stickerName: String? = null
                 if (parentList!!.sticker!![i].imageFile != null) {
-                    stickerName = getLastBitFromUrl(parentList!!.sticker!![i].imageFile!!)
+                    stickerName = parentList!!.sticker!![i].imageFile!!.getLastBitFromUrl()
                 }
                 if (stickerName != null) {
                     outputStickerFile = packInternalDirPath.getOutputStickerFile(stickerName,parentList!!.identifier!!)

@@ -29,8 +29,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.util.Locale
 import javax.inject.Inject
 
-@AndroidEntryPoint
-class SearchFragment : Fragment() {
+@AndroidEntryPoint(Fragment::class)
+class SearchFragment : Hilt_SearchFragment() {
     private lateinit var binding: FragmentSearchBinding
     private val viewModel: StickerViewModel by activityViewModels()
     private val TAG = "TESTING1"
@@ -133,8 +133,8 @@ class SearchFragment : Fragment() {
             val config = NativeAdConfig(
                 getString(R.string.admob_native_ad_sticker_search),
                 true,
-                showMediaView = true,
-                nativeLayout = R.layout.layout_admob_native_ad
+                canReloadAd = true,
+                layoutId = R.layout.layout_admob_native_ad
             )
             // The helper can only be built while the fragment is attached. If activity is null,
             // every adHelper call below is skipped.

@@ -1,5 +1,6 @@
 package com.sellevel.anim.view.fragment
 
+import androidx.fragment.app.Fragment
 import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
@@ -43,7 +44,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class SquidGameFragment : Hilt_SquidGameFragment() {
 
     lateinit var list: ArrayList<StickerView>
@@ -308,9 +309,9 @@ class SquidGameFragment : Hilt_SquidGameFragment() {
                 binding.adView.beVisible()
                 val nativeAdConfig = NativeAdConfig(
                     adUnitId = getString(R.string.admob_native_ad_home_tabs),
-                    isMediaAtRight = true,
-                    isCreateAgainAfterAdShow = true,
-                    admobNativeLayout = R.layout.layout_admob_native_ad
+                    canShowAd = true,
+                    canReloadAd = true,
+                    layoutId = R.layout.layout_admob_native_ad
                 )
 
                 activity?.let {

@@ -1,5 +1,6 @@
 package com.sellevel.anim.view.fragment
 
+import androidx.fragment.app.Fragment
 import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
@@ -43,7 +44,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class TextFragment : Hilt_TextFragment() {
     private lateinit var binding: FragmentTextBinding
     private val viewModel: StickerViewModel by activityViewModels()
@@ -168,7 +169,7 @@ class TextFragment : Hilt_TextFragment() {
                 val stickerFile: File? =
                     identifier.takeIf { listOfInterest[i].imageFile != null }?.let { todo ->
                         listOfInterest[i].imageFile?.let {
-                            getLastBitFromUrl(it)
+                            it.getLastBitFromUrl()
                         }
                             ?.let {
                                 packInternalDirPath.getOutputStickerFile(
@@ -275,9 +276,9 @@ class TextFragment : Hilt_TextFragment() {
             binding.adView.beVisible()
             val config = NativeAdConfig(
                 adUnitId = getString(R.string.admob_native_ad_new_sticker_maker),
-                refresh = true,
-                isAdUnitMap = true,
-                layoutResId = R.layout.layout_admob_native_ad
+                canShowAd = true,
+                canReloadAd = true,
+                layoutId = R.layout.layout_admob_native_ad
             )
             val nativeHelper = activity?.let { NativeAdHelper(it, this, config) }
             nativeHelper?.setNativeContentView(binding.flNative)

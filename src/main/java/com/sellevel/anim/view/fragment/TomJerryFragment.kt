@@ -1,5 +1,6 @@
 package com.sellevel.anim.view.fragment
 
+import androidx.fragment.app.Fragment
 import android.annotation.SuppressLint
 import android.content.ActivityNotFoundException
 import android.content.Intent
@@ -43,7 +44,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class TomJerryFragment : Hilt_TomJerryFragment() {
     private val viewModel: StickerViewModel by activityViewModels()
     private val favViewModel: FavouriteViewModel by activityViewModels()
@@ -247,9 +248,9 @@ class TomJerryFragment : Hilt_TomJerryFragment() {
 
                 val adConfig = NativeAdConfig(
                     getString(R.string.admob_native_ad_home_tabs),
-                    isShimmerEnable = true,
-                    isMediaViewEnable = true,
-                    nativeLayoutRes = R.layout.layout_admob_native_ad
+                    canShowAd = true,
+                    canReloadAd = true,
+                    layoutId = R.layout.layout_admob_native_ad
                 )
 
                 // Admob Native ad

@@ -51,8 +51,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-@AndroidEntryPoint
-class TravelFragment : Fragment() {
+@AndroidEntryPoint(Fragment::class)
+class TravelFragment : Hilt_TravelFragment() {
     private lateinit var binding: FragmentTravelBinding
     var dialog: DownloadingFilesDialog? = null
     @Inject
@@ -270,13 +270,13 @@ class TravelFragment : Fragment() {
     private fun loadAd() {
         // The ad loads only when online, ads are allowed app-wide and the remote flag for this tab
         // is on; otherwise its container is removed from layout.
-        if (context?.let { isNetworkConnectedNow(it) } == true && StickerMakerAppClass.canLoadAndShowAds && RemoteConfig.nativeTravelTab) {
+        if (context?.let { it.isNetworkConnectedNow() } == true && StickerMakerAppClass.canLoadAndShowAds && RemoteConfig.nativeTravelTab) {
             binding.adView.beVisible()
             val config = NativeAdConfig(
                 getString(R.string.admob_native_ad_home_tabs),
-                isShimmerViewAvailable = true,
-                isContentViewAvailable = true,
-                nativeAdLayout = R.layout.layout_admob_native_ad,
+                canShowAd = true,
+                canReloadAd = true,
+                layoutId = R.layout.layout_admob_native_ad,
             )
             val nativeAdHelper = activity?.let { NativeAdHelper(it, this, config) }
             nativeAdHelper?.setNativeContentView(binding.flNative)

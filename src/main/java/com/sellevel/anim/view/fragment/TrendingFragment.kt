@@ -1,5 +1,6 @@
 package com.sellevel.anim.view.fragment
 
+import androidx.fragment.app.Fragment
 import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
@@ -41,7 +42,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class TrendingFragment : Hilt_TrendingFragment() {
 
     private lateinit var binding: FragmentTrendingBinding
@@ -150,7 +151,7 @@ class TrendingFragment : Hilt_TrendingFragment() {
                     dialog?.setProgressValue(progressValue = (progressValue*100).toInt())
                     val create = item.identifier?.let { identifier ->
                         item.sticker?.get(i)?.imageFile?.let { itemUrl ->
-                            getLastBitFromUrl(itemUrl)?.let { lastBit ->
+                            itemUrl.getLastBitFromUrl()?.let { lastBit ->
                                 packInternalDirPath.getOutputStickerFile(lastBit, identifier.toString())
                             }
                         }
@@ -233,14 +234,14 @@ class TrendingFragment : Hilt_TrendingFragment() {
     private fun loadAd() {
         // Ads load only when online, globally allowed and enabled by remote config; otherwise the
         // ad area is hidden.
-        if (context?.let { isNetworkConnectedNow(it) } == true && StickerMakerAppClass.canLoadAndShowAds && RemoteConfig.nativeTravelTab) {
+        if (context?.let { it.isNetworkConnectedNow() } == true && StickerMakerAppClass.canLoadAndShowAds && RemoteConfig.nativeTravelTab) {
             binding.adView.beVisible()
 
             NativeAdConfig(
                 adUnitId = getString(R.string.admob_native_ad_home_tabs),
-                autoRefresh = true,
-                canLoadAds = true,
-                layout = R.layout.layout_admob_native_ad
+                canShowAd = true,
+                canReloadAd = true,
+                layoutId = R.layout.layout_admob_native_ad
             ).also {
                 // If the fragment is detached, the lambda returns from loadAd and no ad is
                 // requested.

@@ -1,5 +1,6 @@
 package com.sellevel.anim.view.languages
 
+import androidx.appcompat.app.AppCompatActivity
 import android.content.Intent
 import android.os.Bundle
 import android.util.Log
@@ -24,13 +25,13 @@ import com.sellevel.anim.utils.getEnglishLanguagesList
 import com.sellevel.anim.utils.hideNavBar
 import com.sellevel.anim.utils.mystickerview.Funtions
 import com.sellevel.anim.view.activity.onboarding.WelcomeActivity
-import com.sellevel.anim.baseConfig
+import com.sellevel.anim.getBaseConfig
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(AppCompatActivity::class)
 class EnglishLanguageActivity : Hilt_EnglishLanguageActivity() {
     private lateinit var binding: ActivityEnglishLanguageBinding
     private lateinit var adapter: EnglishLanguagesAdapter
@@ -67,14 +68,14 @@ class EnglishLanguageActivity : Hilt_EnglishLanguageActivity() {
                 // On API 33 and later this callback handles back: it clears baseConfig's stored
                 // choice and closes the screen without marking language setup done or opening
                 // WelcomeActivity.
-                baseConfig.selectedEnglishLanguage = ""
+                getBaseConfig().selectedEnglishLanguage = ""
                 finish()
             }
         } else {
             // On older versions this dispatcher callback does the same clearing and finishing; the
             // onBackPressed override below only runs if no enabled callback handles back first.
             onBackPressedDispatcher.addCallback(this) {
-                baseConfig.selectedEnglishLanguage = ""
+                getBaseConfig().selectedEnglishLanguage = ""
                 finish()
             }
         }
@@ -113,12 +114,12 @@ class EnglishLanguageActivity : Hilt_EnglishLanguageActivity() {
     private fun moveToNextActivity() {
         // Set before either branch, so setup counts as done both from the back arrow and from the
         // confirm button.
-        baseConfig.isLanguageDone = true
+        getBaseConfig().isLanguageDone = true
         Log.d(TAG, "moveToNextActivity: isComingFromSetting $isComingFromSetting")
         if (isComingFromSetting) {
             // From settings the locale is switched to "en" and this screen just finishes,
             // returning to the caller instead of opening WelcomeActivity.
-            changeLanguage(this, "en")
+            changeLanguage("en")
         } else {
             Intent(this, WelcomeActivity::class.java).also { startActivity(it) }
         }
@@ -131,7 +132,7 @@ class EnglishLanguageActivity : Hilt_EnglishLanguageActivity() {
 
     override fun onResume() {
         super.onResume()
-        hideNavBar(this)
+        hideNavBar()
     }
 
     override fun onDestroy() {
@@ -152,13 +153,13 @@ class EnglishLanguageActivity : Hilt_EnglishLanguageActivity() {
 
             // The observer is bound to this activity's lifecycle, so a preloaded ad posted after
             // the screen is gone is not shown.
-            StickerMakerAppClass.getInstance()?.languageNativeAd?.observe(this) { nativeAd ->
+            StickerMakerAppClass.instance?.languageNativeAd?.observe(this) { nativeAd ->
                 nativeAd?.let {
                     val nativeAdConfig = NativeAdConfig(
                         getString(R.string.admob_native_ad_language),
-                        isAdWatermarkEnable = true,
-                        isLogging = true,
-                        layoutResId = R.layout.layout_admob_native_ad_main
+                        canShowAd = true,
+                        canReloadAd = true,
+                        layoutId = R.layout.layout_admob_native_ad_main
                     )
                     nativeHelper = NativeAdHelper(
                         this,
@@ -180,16 +181,16 @@ class EnglishLanguageActivity : Hilt_EnglishLanguageActivity() {
     }
 
     private fun showNative2() {
-        StickerMakerAppClass.getInstance()?.languageNativeAd2Dup?.observe(this) { nativeAd ->
+        StickerMakerAppClass.instance?.languageNativeAd2Dup?.observe(this) { nativeAd ->
             nativeAd?.let { ad ->
                 if (nativeHelper != null) {
                     nativeHelper!!.showLoadedNativeAd(ad)
                 } else {
                     val nativeAdConfig = NativeAdConfig(
                         getString(R.string.admob_native_ad_language),
-                        isAdWatermarkEnable = true,
-                        isLogging = true,
-                        layoutResId = R.layout.layout_admob_native_ad_main
+                        canShowAd = true,
+                        canReloadAd = true,
+                        layoutId = R.layout.layout_admob_native_ad_main
                     )
 
                     nativeHelper = NativeAdHelper(
@@ -229,7 +230,7 @@ class EnglishLanguageActivity : Hilt_EnglishLanguageActivity() {
                         // posted through Dispatchers.Main in case the load callback runs on
                         // another thread.
                         CoroutineScope(Dispatchers.Main).launch {
-                            StickerMakerAppClass.getInstance()?.languageNativeAd2Dup?.value = ad
+                            StickerMakerAppClass.instance?.languageNativeAd2Dup?.value = ad
                         }
                     }
                 }
@@ -237,7 +238,7 @@ class EnglishLanguageActivity : Hilt_EnglishLanguageActivity() {
                 loadAndReturnAd(this, getString(R.string.admob_native_ad_language)) { ad ->
                     if (ad != null) {
                         CoroutineScope(Dispatchers.Main).launch {
-                            StickerMakerAppClass.getInstance()?.languageNativeAd2Dup?.value = ad
+                            StickerMakerAppClass.instance?.languageNativeAd2Dup?.value = ad
                         }
                     }
                 }

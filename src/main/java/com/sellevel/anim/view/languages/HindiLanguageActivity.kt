@@ -1,5 +1,6 @@
 package com.sellevel.anim.view.languages
 
+import androidx.appcompat.app.AppCompatActivity
 import android.annotation.SuppressLint
 import android.content.Intent
 import android.os.Bundle
@@ -27,7 +28,7 @@ import com.sellevel.anim.utils.getHindiLanguagesList
 import com.sellevel.anim.utils.hideNavBar
 import com.sellevel.anim.utils.isNetworkAvailable
 import com.sellevel.anim.view.activity.onboarding.WelcomeActivity
-import com.sellevel.anim.baseConfig
+import com.sellevel.anim.getBaseConfig
 
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -35,7 +36,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(AppCompatActivity::class)
 class HindiLanguageActivity : Hilt_HindiLanguageActivity() {
     val TAG = "HindiLanguageActivity"
     var isComingFromSetting = false
@@ -69,12 +70,12 @@ class HindiLanguageActivity : Hilt_HindiLanguageActivity() {
             ) {
                 // On Android 13 and later this callback clears the stored Hindi choice and closes
                 // without marking the language step done or moving on.
-                baseConfig.selectedHindiLanguage = ""
+                getBaseConfig().selectedHindiLanguage = ""
                 finish()
             }
         } else {
             onBackPressedDispatcher.addCallback(this) {
-                baseConfig.selectedHindiLanguage = ""
+                getBaseConfig().selectedHindiLanguage = ""
                 finish()
             }
         }
@@ -88,7 +89,7 @@ class HindiLanguageActivity : Hilt_HindiLanguageActivity() {
     @SuppressLint("SuspiciousIndentation")
     private fun initListeners() {
         binding.ivBack.setOnClickListener {
-            baseConfig.selectedHindiLanguage = ""
+            getBaseConfig().selectedHindiLanguage = ""
             finish()
         }
 
@@ -117,12 +118,12 @@ class HindiLanguageActivity : Hilt_HindiLanguageActivity() {
     private fun moveToNextActivity(){
         // The language step is marked done before either branch, so it is recorded whichever way
         // the screen closes through here.
-        baseConfig.isLanguageDone = true
+        getBaseConfig().isLanguageDone = true
         Log.d(TAG, "moveToNextActivity: isComingFromSetting $isComingFromSetting")
         // From settings only the locale is changed and the screen closes back to settings; on
         // first run the flow continues to the welcome screen.
         if (isComingFromSetting){
-            changeLanguage(this, "en")
+            changeLanguage("en")
         }else{
             startActivity(Intent(this, WelcomeActivity::class.java))
         }
@@ -139,7 +140,7 @@ class HindiLanguageActivity : Hilt_HindiLanguageActivity() {
 
     override fun onResume() {
         super.onResume()
-        hideNavBar(this)
+        hideNavBar()
     }
 
     override fun onDestroy() {
@@ -157,7 +158,7 @@ class HindiLanguageActivity : Hilt_HindiLanguageActivity() {
     private fun showNativeAd() {
         // The ad container is shown only when the network, the app-wide ad switch and the remote
         // flag all allow it; otherwise it is hidden so no empty space remains.
-        if (isNetworkAvailable(this@HindiLanguageActivity) && StickerMakerAppClass.canLoadAndShowAds && RemoteConfig.nativeOtherLanguage) {
+        if (this@HindiLanguageActivity.isNetworkAvailable() && StickerMakerAppClass.canLoadAndShowAds && RemoteConfig.nativeOtherLanguage) {
             binding.flAdNative.beVisible()
                 StickerMakerAppClass.instance?.languageNativeAd?.observe(this@HindiLanguageActivity) { nativeAd ->
                     nativeAd?.let {
@@ -167,9 +168,9 @@ class HindiLanguageActivity : Hilt_HindiLanguageActivity() {
                             this,
                             NativeAdConfig(
                                 getString(R.string.admob_native_ad_language),
-                                showMedia = true,
-                                isLargeAd = true,
-                                smallLayout = R.layout.layout_admob_native_ad_main
+                                canShowAd = true,
+                                canReloadAd = true,
+                                layoutId = R.layout.layout_admob_native_ad_main
                             )
                         )
 
@@ -198,9 +199,9 @@ class HindiLanguageActivity : Hilt_HindiLanguageActivity() {
                         this,
                         NativeAdConfig(
                             getString(R.string.admob_native_ad_language),
-                            showMedia = true,
-                            isLargeAd = true,
-                            smallLayout = R.layout.layout_admob_native_ad_main
+                            canShowAd = true,
+                            canReloadAd = true,
+                            layoutId = R.layout.layout_admob_native_ad_main
                         )
                     )
                     nativeHelper?.setTAG(TAG)
@@ -215,7 +216,7 @@ class HindiLanguageActivity : Hilt_HindiLanguageActivity() {
     private fun loadOtherLanguageDupNativeAds() {
         // The duplicate ad is prefetched at start so it is ready by the first language tap; it
         // also needs its own remote flag on top of the main one.
-        if (isNetworkAvailable(this@HindiLanguageActivity) && StickerMakerAppClass.canLoadAndShowAds && RemoteConfig.nativeOtherLanguage && RemoteConfig.nativeOtherLanguageDup) {
+        if (this@HindiLanguageActivity.isNetworkAvailable() && StickerMakerAppClass.canLoadAndShowAds && RemoteConfig.nativeOtherLanguage && RemoteConfig.nativeOtherLanguageDup) {
             if (RemoteConfig.isPriorityNativeOtherLanguage2) {
                 val adNativeHighPriority = getString(R.string.admob_native_ad_language_high)
                 val adNativeNormalPriority = getString(R.string.admob_native_ad_language)

@@ -22,7 +22,7 @@ import com.sellevel.anim.utils.beVisible
 import com.sellevel.anim.utils.changeLanguage
 import com.sellevel.anim.utils.hideNavBar
 import com.sellevel.anim.utils.isNetworkAvailable
-import com.sellevel.anim.utils.languagesList
+import com.sellevel.anim.utils.getLanguagesList
 import com.sellevel.anim.utils.toast
 import com.sellevel.anim.view.activity.onboarding.WelcomeActivity
 import kotlinx.coroutines.CoroutineScope
@@ -58,7 +58,7 @@ class LanguageActivity : AppCompatActivity() {
     private fun initListeners() {
         // This assigns the shared languagesList itself, not a copy. The shuffle builds a new list,
         // so it doesn't reorder the shared one.
-        countryList = languagesList
+        countryList = getLanguagesList()
         // Check if a language is selected
         if (selectedLanguage != null) {
             // Shuffle the countryList excluding the selected language
@@ -106,7 +106,7 @@ class LanguageActivity : AppCompatActivity() {
 
     private fun checkLanguage() {
         if (selectedLanguage == null) {
-            toast(this, getString(R.string.please_select_language))
+            toast(getString(R.string.please_select_language))
             return
         }
         startNewAction()
@@ -115,7 +115,7 @@ class LanguageActivity : AppCompatActivity() {
     private fun startNewAction() {
         // The locale is applied before any branch. Hindi and English also get it before their own
         // activities start.
-        selectedLanguage?.let { changeLanguage(this, it) }
+        selectedLanguage?.let { changeLanguage(it) }
         // Only "hi" and "en" open a separate per-language screen, passing the same "setting" flag.
         // Every other code finishes through moveToNextActivity.
         if (selectedLanguage == "hi") {
@@ -141,7 +141,7 @@ class LanguageActivity : AppCompatActivity() {
         val _this = this
         // The language step is marked done even when back is pressed without a choice, because
         // onBackPressed also lands here.
-        getBaseConfig(_this).languageDone = true
+        _this.getBaseConfig().isLanguageDone = true
         Log.d(TAG, "moveToNextActivity: isComingFromSetting "+isComingFromSetting)
         // From onboarding, the flow continues to WelcomeActivity. From settings, this screen only
         // closes, re-applying the locale if the user picked one.
@@ -151,7 +151,7 @@ class LanguageActivity : AppCompatActivity() {
         }
         else {
             if (codeChanged) {
-                selectedLanguage?.let { changeLanguage(this, it) }
+                selectedLanguage?.let { changeLanguage(it) }
             }
         }
         finish()
@@ -165,7 +165,7 @@ class LanguageActivity : AppCompatActivity() {
 
     override fun onResume() {
         super.onResume()
-        hideNavBar(this)
+        hideNavBar()
     }
 
 
@@ -203,7 +203,7 @@ class LanguageActivity : AppCompatActivity() {
                 // thread.
                 val mHandler = CoroutineScope(Dispatchers.IO)
                 mHandler.launch {
-                    if (isNetworkAvailable(this@LanguageActivity) && StickerMakerAppClass.canLoadAndShowAds) {
+                    if (this@LanguageActivity.isNetworkAvailable() && StickerMakerAppClass.canLoadAndShowAds) {
                         val onlyIfAvailable = getString(R.string.admob_native_ad_language)
                         loadAndReturnAd(this@LanguageActivity, onlyIfAvailable){ nativeAd ->
                             if (nativeAd != null) {
@@ -223,10 +223,10 @@ class LanguageActivity : AppCompatActivity() {
         Log.d(TAG, "showLanguageNative: 1 ${StickerMakerAppClass.canLoadAndShowAds} && ${RemoteConfig.nativeLanguage}")
         // With no network, or with ads off, the ad frame is hidden entirely so no empty space is
         // left.
-        if (isNetworkAvailable(this)) {
+        if (isNetworkAvailable()) {
             if (StickerMakerAppClass.canLoadAndShowAds && RemoteConfig.nativeLanguage) {
                 Log.d(TAG, "showLanguageNative: 2")
-                beVisible(binding.flAdNative)
+                binding.flAdNative.beVisible()
                 StickerMakerAppClass.instance?.let {
                     // The observer is tied to this activity's lifecycle, so it stops when the
                     // activity is destroyed. Any value already held is delivered right away.
@@ -240,8 +240,8 @@ class LanguageActivity : AppCompatActivity() {
                                 this, this,
                                 NativeAdConfig(
                                     getString(R.string.admob_native_ad_language),
-                                    isFullWidth = true,
-                                    isSmallLayout = true,
+                                    canShowAd = true,
+                                    canReloadAd = true,
                                     layoutId = R.layout.layout_admob_native_ad_main
                                 )
                             ).apply {
@@ -254,21 +254,21 @@ class LanguageActivity : AppCompatActivity() {
                     }
                 }
             } else {
-                beGone(binding.flAdNative)
+                binding.flAdNative.beGone()
             }
 
 
         }
         else
         {
-            beGone(binding.flAdNative)
+            binding.flAdNative.beGone()
         }
 
 
     }
 
     private fun showNative2Language() {
-        if (isNetworkAvailable(this)) {
+        if (isNetworkAvailable()) {
             // This needs the same three flags as loadLanguageNativeAds2, so it only observes when
             // that loader could have run.
             if (StickerMakerAppClass.canLoadAndShowAds && RemoteConfig.nativeLanguage && RemoteConfig.nativeLanguageDup) {
@@ -284,8 +284,8 @@ class LanguageActivity : AppCompatActivity() {
                                         this, this,
                                         NativeAdConfig(
                                             getString(R.string.admob_native_ad_language),
-                                            isFullWidth = true,
-                                            isSmallLayout = true,
+                                            canShowAd = true,
+                                            canReloadAd = true,
                                             layoutId = R.layout.layout_admob_native_ad_main
                                         )
                                     ).apply {
@@ -307,7 +307,7 @@ class LanguageActivity : AppCompatActivity() {
 
 
     private fun loadLanguageNativeAds2() {
-        if (isNetworkAvailable(this) && StickerMakerAppClass.canLoadAndShowAds && RemoteConfig.nativeLanguage && RemoteConfig.nativeLanguageDup) {
+        if (isNetworkAvailable() && StickerMakerAppClass.canLoadAndShowAds && RemoteConfig.nativeLanguage && RemoteConfig.nativeLanguageDup) {
             // The priority path asks for the high ad unit first and passes the normal language
             // unit as fallback. The plain path uses only the normal unit.
             if (RemoteConfig.isPriorityNativeLanguageDup) {
@@ -345,7 +345,7 @@ class LanguageActivity : AppCompatActivity() {
     }
 
     private fun loadOtherLanguageNativeAds() {
-        if (isNetworkAvailable(this) && StickerMakerAppClass.canLoadAndShowAds && RemoteConfig.nativeOtherLanguage) {
+        if (isNetworkAvailable() && StickerMakerAppClass.canLoadAndShowAds && RemoteConfig.nativeOtherLanguage) {
             if (RemoteConfig.isPriorityNativeOtherLanguage) {
                 val onlyIfAvailable: String = getString(R.string.admob_native_ad_language_high)
                 val fallback: String = getString(R.string.admob_native_ad_language)

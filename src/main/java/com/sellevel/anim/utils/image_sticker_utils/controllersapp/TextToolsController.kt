@@ -20,7 +20,7 @@ import com.sellevel.anim.R
 import com.sellevel.anim.models.EmojiModel
 import com.sellevel.anim.models.ParentItem
 import com.sellevel.anim.utils.readToObjectList
-import com.sellevel.anim.utils.setBmmap
+import com.sellevel.anim.utils.bmmap
 import com.sellevel.anim.utils.image_sticker_utils.beans.Ponto
 import com.sellevel.anim.utils.image_sticker_utils.beans.TrianguloBitmap
 import com.sellevel.anim.utils.image_sticker_utils.myModels.StickerData
@@ -236,7 +236,7 @@ class TextToolsController {
     fun deleteTextView() {
         // The stored bitmap is cleared before the text view is hidden, so the removed text is not
         // kept.
-        setBmmap(null)
+        bmmap = null
         MakeTextStickerActivity.`object`?.textView?.visibility = View.GONE
 
     }
@@ -303,11 +303,8 @@ class TextToolsController {
 
          @Throws(IOException::class, JSONException::class)
          private fun getCategories(context: Context): ArrayList<ParentItem> {
-             val mehndiStickersList = readToObjectList(
-                 "emojis.json",
-                 context,
-                 ParentItem::class.java
-             )
+             val mehndiStickersList = "emojis.json".readToObjectList(context,
+                 ParentItem::class.java)
              return mehndiStickersList as ArrayList<ParentItem>
          }
 

@@ -30,7 +30,7 @@ class AppExitActivity : AppCompatActivity() {
 
     }
     private fun handleNativeAd() {
-        if (isNetworkAvailable(this) && StickerMakerAppClass.canLoadAndShowAds && RemoteConfig.nativeExit) {
+        if (isNetworkAvailable() && StickerMakerAppClass.canLoadAndShowAds && RemoteConfig.nativeExit) {
             // The observer is tied to this activity's lifecycle, so a native ad that arrives after
             // the activity is gone is never drawn into a dead view.
             StickerMakerAppClass.instance?.exitNativeAd?.observe(this@AppExitActivity) {

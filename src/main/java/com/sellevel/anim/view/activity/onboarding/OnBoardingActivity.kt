@@ -1,5 +1,6 @@
 package com.sellevel.anim.view.activity.onboarding
 
+import androidx.appcompat.app.AppCompatActivity
 import android.content.Intent
 import android.os.Bundle
 import android.view.ViewGroup
@@ -29,7 +30,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(AppCompatActivity::class)
 class OnBoardingActivity : Hilt_OnBoardingActivity() {
     private val viewModel: StickerViewModel by viewModels()
     lateinit var binding: ActivityOnboardingOneBinding
@@ -71,8 +72,8 @@ class OnBoardingActivity : Hilt_OnBoardingActivity() {
         binding.tvDone.setOnClickListener { view ->
             val hasPermission = this.hasPermission(1)
             if (hasPermission) {
-                beGone(view)
-                beVisible(binding.progressbar)
+                view.beGone()
+                binding.progressbar.beVisible()
                 startActivity(Intent(this, MainActivity::class.java))
                 finish()
             } else {
@@ -82,7 +83,7 @@ class OnBoardingActivity : Hilt_OnBoardingActivity() {
                     viewModel.permissionChange.value = false
                     this.toast(getString(R.string.permission_denied_title))
                 } else {
-                    beVisible(binding.progressbar)
+                    binding.progressbar.beVisible()
                     startActivity(Intent(this, MainActivity::class.java))
                     finish()
                 }
@@ -135,24 +136,24 @@ class OnBoardingActivity : Hilt_OnBoardingActivity() {
                 // branch, so in a three-page adapter, where page 2 is the last page, Done still
                 // wins.
                 if (position + 1 == itemCount) {
-                    beGone(binding.tvNext)
-                    beVisible(binding.tvDone)
-                    beVisible(binding.indicatorLayout)
-                    beGone(binding.ivCloseFullSrc)
+                    binding.tvNext.beGone()
+                    binding.tvDone.beVisible()
+                    binding.indicatorLayout.beVisible()
+                    binding.ivCloseFullSrc.beGone()
                 } else if (position == 2) {
-                    if (!getBaseConfig(this@OnBoardingActivity).introDone && isNetworkAvailable()) {
+                    if (!this@OnBoardingActivity.getBaseConfig().introDone && isNetworkAvailable()) {
                         if (RemoteConfig.nativeFullScreen) {
-                            beGone(binding.tvDone)
-                            beGone(binding.tvNext)
-                            beGone(binding.indicatorLayout)
-                            beVisible(binding.ivCloseFullSrc)
+                            binding.tvDone.beGone()
+                            binding.tvNext.beGone()
+                            binding.indicatorLayout.beGone()
+                            binding.ivCloseFullSrc.beVisible()
                         }
                     }
                 } else {
-                    beGone(binding.tvDone)
-                    beVisible(binding.tvNext)
-                    beVisible(binding.indicatorLayout)
-                    beGone(binding.ivCloseFullSrc)
+                    binding.tvDone.beGone()
+                    binding.tvNext.beVisible()
+                    binding.indicatorLayout.beVisible()
+                    binding.ivCloseFullSrc.beGone()
                 }
 
                 // This keeps the click counter in step with swipes, so that Next or close moves
@@ -165,7 +166,7 @@ class OnBoardingActivity : Hilt_OnBoardingActivity() {
     private fun loadFullNativeAds() {
         // The ad is requested only on the first intro, with network and with ads allowed. This
         // matches the conditions under which page 2 hides its controls.
-        if (!getBaseConfig(this).introDone && isNetworkAvailable() && StickerMakerAppClass.canLoadAndShowAds) {
+        if (!getBaseConfig().introDone && isNetworkAvailable() && StickerMakerAppClass.canLoadAndShowAds) {
             if (RemoteConfig.nativeFullScreen) {
                 loadAndReturnAd(
                     this,
@@ -196,6 +197,6 @@ class OnBoardingActivity : Hilt_OnBoardingActivity() {
         super.onResume()
         // This runs on every resume, not just once in onCreate, so the nav bar is hidden again
         // after returning from another screen or dialog.
-        hideNavBar(this)
+        hideNavBar()
     }
 }

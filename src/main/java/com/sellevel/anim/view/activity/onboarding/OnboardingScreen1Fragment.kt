@@ -20,8 +20,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
-class OnboardingScreen1Fragment : Fragment() {
+@AndroidEntryPoint(Fragment::class)
+class OnboardingScreen1Fragment : Hilt_OnboardingScreen1Fragment() {
     private lateinit var binding: FragmentOnboardingScreen1Binding
     private var nativeAdHelper: NativeAdHelper? = null
 
@@ -52,7 +52,7 @@ class OnboardingScreen1Fragment : Fragment() {
 
     private fun showNativeAd() {
         activity?.let { activityContext ->
-            if (isNetworkAvailable(activityContext) && StickerMakerAppClass.canLoadAndShowAds) {
+            if (activityContext.isNetworkAvailable() && StickerMakerAppClass.canLoadAndShowAds) {
 
                 binding.flAdNative.beVisible()
 
@@ -61,10 +61,10 @@ class OnboardingScreen1Fragment : Fragment() {
                 StickerMakerAppClass.instance?.tutorialNativeAd1?.observe(viewLifecycleOwner) { preloadedAd ->
                     if (preloadedAd != null) {
                         val nativeAdConfig = NativeAdConfig(
-                            adId = getString(R.string.admob_native_ad_onboard),
-                            adRefreshEnabled = true,
+                            adUnitId = getString(R.string.admob_native_ad_onboard),
+                            canShowAd = true,
                             canReloadAd = RemoteConfig.canReloadNativeOnBoardingAd,
-                            nativeLayoutRes = R.layout.layout_admob_native_ad_main
+                            layoutId = R.layout.layout_admob_native_ad_main
                         )
 
                         // A new helper is built on every non-null emission, so a later preloaded

@@ -1,5 +1,6 @@
 package com.sellevel.anim.view.activity.onboarding
 
+import androidx.fragment.app.Fragment
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -19,7 +20,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class OnboardingScreen2Fragment : Hilt_OnboardingScreen2Fragment() {
     private lateinit var binding: FragmentOnboardingScreen2Binding
     private var nativeAdHelper: NativeAdHelper? = null
@@ -68,8 +69,8 @@ class OnboardingScreen2Fragment : Hilt_OnboardingScreen2Fragment() {
                             this@OnboardingScreen2Fragment,
                             NativeAdConfig(
                                 getString(R.string.admob_native_ad_onboard),
-                                isShowNativeAd = true,
-                                canReloadNativeOnBoardingAd = RemoteConfig.canReloadNativeOnBoardingAd,
+                                canShowAd = true,
+                                canReloadAd = RemoteConfig.canReloadNativeOnBoardingAd,
                                 layoutId = R.layout.layout_admob_native_ad_main
                             )
                         )

@@ -22,8 +22,8 @@ import com.sellevel.anim.utils.beInvisible
 
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class OnboardingScreen3Fragment : Fragment() {
+@AndroidEntryPoint(Fragment::class)
+class OnboardingScreen3Fragment : Hilt_OnboardingScreen3Fragment() {
     private lateinit var binding: FragmentOnboardingScreen3Binding
 
     private val TAG = "showNativeAdPermission"
@@ -70,10 +70,10 @@ class OnboardingScreen3Fragment : Fragment() {
                     // unlike the permission ad, which hides its frame on null.
                     if (it !== null) {
                         val admobNativeAdConfig = NativeAdConfig(
-                            nativeAdId = getString(R.string.admob_native_ad_onboard),
-                            layoutResId = R.layout.layout_admob_native_ad_full_scr,
-                            canPreloadAd = RemoteConfig.canReloadNativeOnBoardingAd,
-                            isLayoutOverlap = true
+                            adUnitId = getString(R.string.admob_native_ad_onboard),
+                            layoutId = R.layout.layout_admob_native_ad_full_scr,
+                            canReloadAd = RemoteConfig.canReloadNativeOnBoardingAd,
+                            canShowAd = true
                         )
 
                         NativeAdHelper(
@@ -107,10 +107,10 @@ class OnboardingScreen3Fragment : Fragment() {
                     // it.
                     activity?.let { activity ->
                         val admobNativeAdConfig = NativeAdConfig(
-                            nativeAdId = getString(R.string.admob_native_ad_onboard),
-                            layoutResId = R.layout.layout_admob_native_ad_main,
-                            isLayoutOverlap = true,
-                            canPreloadAd = RemoteConfig.canReloadNativeOnBoardingAd
+                            adUnitId = getString(R.string.admob_native_ad_onboard),
+                            layoutId = R.layout.layout_admob_native_ad_main,
+                            canShowAd = true,
+                            canReloadAd = RemoteConfig.canReloadNativeOnBoardingAd
                         )
 
                         NativeAdHelper(

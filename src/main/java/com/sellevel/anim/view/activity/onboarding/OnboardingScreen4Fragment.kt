@@ -1,5 +1,6 @@
 package com.sellevel.anim.view.activity.onboarding
 
+import androidx.fragment.app.Fragment
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -21,7 +22,7 @@ import com.sellevel.anim.view.activity.MainActivity
 import com.sellevel.anim.view_model.StickerViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class OnboardingScreen4Fragment : Hilt_OnboardingScreen4Fragment() {
     private lateinit var binding: FragmentOnboardingScreen4Binding
     private var nativeAdHelper: NativeAdHelper? = null
@@ -66,26 +67,26 @@ class OnboardingScreen4Fragment : Hilt_OnboardingScreen4Fragment() {
         // MainActivity is started only once the relevant checks pass or their request callback
         // fires.
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.TIRAMISU) {
-            if (activity?.let { hasPermission(it,5) } == true) {
-                if (activity?.let { hasPermission(it,4) } == true) {
+            if (activity?.let { it.hasPermission(5) } == true) {
+                if (activity?.let { it.hasPermission(4) } == true) {
                     context?.startActivity(Intent(context, MainActivity::class.java))
                 } else {
                     activity?.let { activity ->
-                        handlePermission(activity, 5) {
+                        activity.handlePermission(5) {
                             context?.startActivity(Intent(context, MainActivity::class.java))
                         }
                     }
                 }
             } else {
                 activity?.let { fragmentActivity ->
-                    handlePermission(fragmentActivity, 5) {
+                    fragmentActivity.handlePermission(5) {
                         // Re-checks code 4 after the code 5 request returns, because granting one
                         // does not imply the other.
-                        if (activity?.let { hasPermission(it,4) } == true) {
+                        if (activity?.let { it.hasPermission(4) } == true) {
                             context?.startActivity(Intent(context, MainActivity::class.java))
                         } else {
                             activity?.let { currentActivity ->
-                                handlePermission(currentActivity, 5) {
+                                currentActivity.handlePermission(5) {
                                     context?.startActivity(Intent(context, MainActivity::class.java))
                                 }
                             }
@@ -94,11 +95,11 @@ class OnboardingScreen4Fragment : Hilt_OnboardingScreen4Fragment() {
                 }
             }
         } else {
-            if (activity?.let { hasPermission(it,1) } == true) {
+            if (activity?.let { it.hasPermission(1) } == true) {
                 context?.startActivity(Intent(context, MainActivity::class.java))
             } else {
                 activity?.let { activity ->
-                    handlePermission(activity, 1) {
+                    activity.handlePermission(1) {
                         // Below Android 13 the callback gets a result flag, and MainActivity opens
                         // only when it is true. A denial leaves the user on this screen, where
                         // toggling the switch asks again.

@@ -93,7 +93,7 @@ class WelcomeActivity : AppCompatActivity() {
         super.onResume()
         // The navigation bar is hidden on every resume because the system can show it again while
         // the activity is away.
-        hideNavBar(this)
+        hideNavBar()
     }
 
 
@@ -125,7 +125,7 @@ class WelcomeActivity : AppCompatActivity() {
 
     private fun showNativeAd() {
 
-        if (StickerMakerAppClass.canLoadAndShowAds&&isNetworkAvailable(this)) {
+        if (StickerMakerAppClass.canLoadAndShowAds&&isNetworkAvailable()) {
             binding.flAdNative.visibility = View.VISIBLE
             // Observing with this activity as owner ties the callback to its lifecycle. A null
             // value shows nothing and leaves the shimmer in place.
@@ -134,8 +134,8 @@ class WelcomeActivity : AppCompatActivity() {
                     nativeAdHelper = NativeAdHelper(
                         this, this, NativeAdConfig(
                             getString(R.string.admob_native_ad_welcome),
-                            isShowTemplate = true,
-                            isShowMedia = true,
+                            canShowAd = true,
+                            canReloadAd = true,
                             layoutId = R.layout.layout_admob_native_ad_main
                         )
                     )
@@ -165,8 +165,8 @@ class WelcomeActivity : AppCompatActivity() {
                        nativeAdHelper = NativeAdHelper(
                            this, this, NativeAdConfig(
                                getString(R.string.admob_native_ad_welcome),
-                               isShowTemplate = true,
-                               isShowMedia = true,
+                               canShowAd = true,
+                               canReloadAd = true,
                                layoutId = R.layout.layout_admob_native_ad_main
                            )
                        )

@@ -1,0 +1,11 @@
+// Plain stand-in for the Google Mobile Ads SDK (com.google.android.gms:play-services-ads), which is
+// not served in this build's registries. Ads never fill: every load reports a no-fill error.
+package com.google.android.gms.ads;
+
+public abstract class AdLoadCallback<AdT> {
+    public void onAdLoaded(AdT ad) {
+    }
+
+    public void onAdFailedToLoad(LoadAdError error) {
+    }
+}
