@@ -23,12 +23,6 @@ private var isLoadingInterstitial = false
  */
 var isInterstitialAdOnScreen = false
 
-// A JVM name of its own: the property's setter already has this name.
-@JvmName("markInterstitialAdOnScreen")
-fun setInterstitialAdOnScreen(onScreen: Boolean) {
-    isInterstitialAdOnScreen = onScreen
-}
-
 fun loadSimpleAdmobInterstitial(context: Context) {
     if (interstitialAd != null || isLoadingInterstitial) {
         return
@@ -51,15 +45,9 @@ fun loadSimpleAdmobInterstitial(context: Context) {
         })
 }
 
-/** Shows the loaded interstitial over activity; next runs when it closes, or at once without one. */
-fun showSimpleInterstitial(activity: Activity, next: () -> Unit = {}) {
-    showInterstitial(activity, onAdDismissed = next, onAdNotShown = next, onAdShown = {})
-}
-
-// A JVM name of its own: on the JVM the receiver is a first parameter, as in the function above.
-@JvmName("showSimpleInterstitialOverThis")
+/** Shows the loaded interstitial over this activity; next runs when it closes, or at once without one. */
 fun Activity.showSimpleInterstitial(next: () -> Unit = {}) {
-    showSimpleInterstitial(this, next)
+    showInterstitial(this, onAdDismissed = next, onAdNotShown = next, onAdShown = {})
 }
 
 /**

@@ -27,17 +27,6 @@ class BannerAdHelper(
     var myView: FrameLayout? = null
     var shimmer: View? = null
 
-    // JVM names of their own: the properties' setters already have these names.
-    @JvmName("setMyViewFrame")
-    fun setMyView(view: FrameLayout) {
-        myView = view
-    }
-
-    @JvmName("setShimmerView")
-    fun setShimmer(view: View) {
-        shimmer = view
-    }
-
     fun showBannerAdmob() {
         val container = myView ?: return
         shimmer?.visibility = View.VISIBLE

@@ -34,7 +34,7 @@ import com.sellevel.anim.StickerMakerAppClass
 import com.sellevel.anim.ads.RemoteConfig
 import com.sellevel.anim.ads.banner_ad.BannerAdConfig
 import com.sellevel.anim.ads.banner_ad.BannerAdHelper
-import com.sellevel.anim.ads.setInterstitialAdOnScreen
+import com.sellevel.anim.ads.isInterstitialAdOnScreen
 import com.sellevel.anim.databinding.ActivityRemoveBinding
 import com.sellevel.anim.remove_bg.eraser.MLCropAsyncTask
 import com.sellevel.anim.remove_bg.remove.MultiTouchListener
@@ -215,7 +215,7 @@ class RemoveActivity : AppCompatActivity() {
     override fun onResume() {
         super.onResume()
 
-        setInterstitialAdOnScreen(false)
+        isInterstitialAdOnScreen = false
 
     }
 
@@ -734,8 +734,8 @@ class RemoveActivity : AppCompatActivity() {
                 val bannerAdConfig =
                     BannerAdConfig(getString(R.string.ad_mob_banner_id), true, true)
                 val bannerAdHelper = BannerAdHelper(this, this, bannerAdConfig)
-                bannerAdHelper.setMyView(binding.flBanner)
-                bannerAdHelper.setShimmer(binding.shimer.shimmerContainerBanner)
+                bannerAdHelper.myView = binding.flBanner
+                bannerAdHelper.shimmer = binding.shimer.shimmerContainerBanner
                 bannerAdHelper.showBannerAdmob()
             }
         }

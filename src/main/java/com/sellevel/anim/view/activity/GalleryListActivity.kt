@@ -47,7 +47,7 @@ class GalleryListActivity : FragmentActivity(), View.OnClickListener {
 
                 if (stickerMakerAdsCounter%2==0){
                     if (RemoteConfig.interAll){
-                        showSimpleInterstitial(this)
+                        showSimpleInterstitial()
 
                     }
                 }
@@ -82,9 +82,9 @@ class GalleryListActivity : FragmentActivity(), View.OnClickListener {
             )
 
             val bannerAdHelper = BannerAdHelper(this,this@GalleryListActivity,config)
-            bannerAdHelper.setMyView(binding.adView)
+            bannerAdHelper.myView = binding.adView
 
-            bannerAdHelper.setShimmer(binding.shimerViewContainer.shimmerContainerBanner)
+            bannerAdHelper.shimmer = binding.shimerViewContainer.shimmerContainerBanner
             bannerAdHelper.showBannerAdmob()
         }
     }

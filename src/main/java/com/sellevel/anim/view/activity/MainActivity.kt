@@ -23,7 +23,7 @@ import com.sellevel.anim.ads.RemoteConfig
 import com.sellevel.anim.ads.showInterstitialExit
 import com.sellevel.anim.ads.showSimpleInterstitial
 import com.sellevel.anim.ads.loadSimpleAdmobInterstitial
-import com.sellevel.anim.ads.setInterstitialAdOnScreen
+import com.sellevel.anim.ads.isInterstitialAdOnScreen
 import com.sellevel.anim.ads.loadAndReturnAd
 import com.sellevel.anim.ads.showLoadedNativeAd
 import com.sellevel.anim.databinding.ActivityMainBinding
@@ -313,7 +313,7 @@ class MainActivity : Hilt_MainActivity() {
         }
 
         hideNavBar()
-        setInterstitialAdOnScreen(false)
+        isInterstitialAdOnScreen = false
         favViewModel.getStickersData()
         // Collect the packs that are not yet whitelisted in WhatsApp
         favViewModel.packsData.observe(this@MainActivity) {

@@ -75,8 +75,8 @@ class MakeTextStickerActivity : BaseActivity(), TextToolsAdapter.OnItemSelected,
         val bannerConfig = BannerAdConfig(adUnit, true, true)
 
         BannerAdHelper(this, this, bannerConfig).apply {
-            setMyView(binding.flBanner)
-            setShimmer(binding.shimer.shimmerContainerBanner)
+            myView = binding.flBanner
+            shimmer = binding.shimer.shimmerContainerBanner
             showBannerAdmob()
         }
 

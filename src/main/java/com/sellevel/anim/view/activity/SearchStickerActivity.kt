@@ -77,7 +77,7 @@ class SearchStickerActivity : Hilt_SearchStickerActivity() {
         // An interstitial is considered only on even counter values, i.e. every other time.
         if (forYouAdsCounter % 2 == 0) {
             if (RemoteConfig.interAll) {
-                showSimpleInterstitial(this) {}
+                showSimpleInterstitial {}
             }
         }
         initView()

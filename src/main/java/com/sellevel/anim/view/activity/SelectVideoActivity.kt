@@ -44,7 +44,7 @@ class SelectVideoActivity : AppCompatActivity() {
             if (getStickerMakerAdsCounter() % 2 == 0) {
                 Log.d("TAGPOS", "onCreate: ")
                 if (RemoteConfig.interAll) {
-                    showSimpleInterstitial(this)
+                    showSimpleInterstitial()
                 }
             }
         }

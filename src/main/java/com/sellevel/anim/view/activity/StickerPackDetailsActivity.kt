@@ -67,7 +67,7 @@ class StickerPackDetailsActivity : Hilt_StickerPackDetailsActivity() {
         // The interstitial is requested before the stickers load, so it can appear while the grid
         // is still empty.
         if (RemoteConfig.interAll) {
-            showSimpleInterstitial(this@StickerPackDetailsActivity)
+            this@StickerPackDetailsActivity.showSimpleInterstitial()
         }
         getStickerData()
 

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import com.sellevel.anim.R
-import com.sellevel.anim.ads.setInterstitialAdOnScreen
+import com.sellevel.anim.ads.isInterstitialAdOnScreen
 import com.sellevel.anim.databinding.FragmentSettingBinding
 import com.sellevel.anim.utils.AppsUtils
 import com.sellevel.anim.view.activity.FaqsActivity
@@ -44,26 +44,26 @@ private lateinit var sbinding: FragmentSettingBinding
         sbinding.shareBtn.setOnClickListener {
             // Each outbound action asks for an interstitial first, then runs only if the fragment
             // still has an activity, since activity is null once detached.
-            setInterstitialAdOnScreen(true)
+            isInterstitialAdOnScreen = true
             activity?.let { it1 ->
                 AppsUtils.shareApp(it1)
             }
         }
 
         sbinding.rateUs.setOnClickListener {
-            setInterstitialAdOnScreen(true)
+            isInterstitialAdOnScreen = true
            activity?.let {it1->
                AppsUtils.rateUs(it1)
            }
         }
         sbinding.privacyPolicy.setOnClickListener {
-            setInterstitialAdOnScreen(true)
+            isInterstitialAdOnScreen = true
             activity?.let {it1->
                 AppsUtils.privacyPolicy(it1)
             }
         }
         sbinding.terms.setOnClickListener {
-            setInterstitialAdOnScreen(true)
+            isInterstitialAdOnScreen = true
             // The terms entry opens the same privacy policy target as the entry above.
             activity?.let {it1->
                 AppsUtils.privacyPolicy(it1)

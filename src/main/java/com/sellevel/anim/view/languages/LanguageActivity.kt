@@ -48,7 +48,7 @@ class LanguageActivity : AppCompatActivity() {
         // opened from settings.
         if (!isComingFromSetting) {
             if (RemoteConfig.interSplash && StickerMakerAppClass.canLoadAndShowAds) {
-                showSimpleInterstitial(this)
+                showSimpleInterstitial()
             }
         }
         handleAllAds()
