@@ -10,8 +10,11 @@ import android.graphics.drawable.Drawable
 import android.net.ConnectivityManager
 import android.os.Build
 import android.util.Log
+import android.text.Editable
+import android.text.TextWatcher
 import android.view.View
 import android.view.inputmethod.InputMethodManager
+import android.widget.EditText
 import android.widget.Toast
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
@@ -323,10 +326,10 @@ fun Activity.getMinuteSecondsForCommand(millis: Long): String {
     return String.format("%02d:%02d:%02d", h, minutes, seconds)
 }
 
-fun getLastBitFromUrl(url: String): String {
+fun String.getLastBitFromUrl(): String {
     // Keeps the last path segment and drops any query string, e.g. "a/b/c.webp?x=1" gives
     // "c.webp". A string without a slash does not match and comes back unchanged.
-    return url.replaceFirst(".*/([^/?]+).*".toRegex(), "$1")
+    return replaceFirst(".*/([^/?]+).*".toRegex(), "$1")
 }
 
 fun FragmentActivity.checkAndRequestPermissions(onPermissionStatus: ((isGranted: Boolean) -> Unit)? = null) {
@@ -500,4 +503,16 @@ fun View.beGone() {
 fun View.hideKeyboard() {
     val inputMethodManager = context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
     inputMethodManager.hideSoftInputFromWindow(windowToken, 0)
+}
+
+fun EditText.onTextChangeListener(onTextChanged: (String) -> Unit) {
+    addTextChangedListener(object : TextWatcher {
+        override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+
+        override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+            onTextChanged(s.toString())
+        }
+
+        override fun afterTextChanged(s: Editable?) {}
+    })
 }

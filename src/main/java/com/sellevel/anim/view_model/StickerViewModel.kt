@@ -16,8 +16,8 @@ class StickerViewModel @Inject constructor() : ViewModel() {
 
     val permissionChange = MutableLiveData<Boolean>()
     val stickerList = MutableLiveData<java.util.ArrayList<ParentItem>?>()
-    val serverStickerList = MutableLiveData<java.util.ArrayList<StickerPackView>?>()
-    val serverAnimStickerList = MutableLiveData<java.util.ArrayList<StickerPackView>?>()
+    val serverStickerList = MutableLiveData<java.util.ArrayList<StickerPackView>>()
+    val serverAnimStickerList = MutableLiveData<java.util.ArrayList<StickerPackView>>()
     var progressValue = MutableLiveData<Int?>()
     /**
      * Setting value dispatches to observers at once and must happen on the main thread.

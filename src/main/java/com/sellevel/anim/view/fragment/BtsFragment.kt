@@ -271,7 +271,7 @@ class BtsFragment : Hilt_BtsFragment() {
     private fun loadAd() {
         // The ad is requested only when the network is up, ads are allowed app-wide and the remote
         // flag is on. Otherwise its container is hidden.
-        if (context?.isNetworkConnectedNow() == true && StickerMakerAppClass.canLoadAndShowAds && RemoteConfig.getNativeBtsKoreanTab()){
+        if (context?.isNetworkConnectedNow() == true && StickerMakerAppClass.canLoadAndShowAds && RemoteConfig.nativeBtsKoreanTab){
             binding.adView.beVisible()
             val nativeAdConfig = NativeAdConfig(
                 getString(R.string.admob_native_ad_home_tabs),

@@ -93,7 +93,7 @@ class CricketFragment : Hilt_CricketFragment() {
         binding.rvCatergoriesParent.layoutManager = GridLayoutManager(context, 3)
         binding.rvCatergoriesParent.adapter= adapter
 
-        viewModel.getServerAnimStickerList().observe(viewLifecycleOwner) { stickerPackViews ->
+        viewModel.serverAnimStickerList.observe(viewLifecycleOwner) { stickerPackViews ->
             if (stickerPackViews.isNotEmpty()) {
                 // The whole server list is cached in Hawk under "sticker_packs", not only this
                 // tab's pack.

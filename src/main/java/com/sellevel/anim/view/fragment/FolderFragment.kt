@@ -15,7 +15,7 @@ import com.sellevel.anim.ads.RemoteConfig
 import com.sellevel.anim.ads.native_ad.NativeAdConfig
 import com.sellevel.anim.ads.native_ad.NativeAdHelper
 import com.sellevel.anim.databinding.FragmentFolderBinding
-import com.sellevel.anim.utils.addNewPack
+import com.sellevel.anim.utils.isAddNewPack
 import com.sellevel.anim.utils.beVisible
 import com.sellevel.anim.utils.forYouAdsCounter
 import com.sellevel.anim.utils.isNetworkConnectedNow
@@ -101,7 +101,7 @@ class FolderFragment : Hilt_FolderFragment() {
         binding.btnAddNewPack.setOnClickListener {
             // The flag is set before going back, so the previous screen can read it and start a
             // new pack.
-            addNewPack = true
+            isAddNewPack = true
             activity?.onBackPressed()
 
         }

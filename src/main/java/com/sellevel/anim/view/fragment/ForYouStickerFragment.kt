@@ -77,7 +77,7 @@ class ForYouStickerFragment : Hilt_ForYouStickerFragment(), OnContactItemClickLi
                 adapter = this@ForYouStickerFragment.adapter
             }
 
-            viewModel.getServerAnimStickerList().observe(viewLifecycleOwner)
+            viewModel.serverAnimStickerList.observe(viewLifecycleOwner)
             {
                 generaltList= it
                 // On an empty emission contactList is left as it was, so the items from the

@@ -86,7 +86,7 @@ class FunnyTamilFragment : Hilt_FunnyTamilFragment() {
             adapter = this@FunnyTamilFragment.adapter
         }
         // it[30] requires the server list to hold at least 31 packs. A shorter list throws here.
-        viewModel.getServerAnimStickerList().observe(viewLifecycleOwner) {
+        viewModel.serverAnimStickerList.observe(viewLifecycleOwner) {
             if (it.isNotEmpty()) {
                 // The whole server list is cached in Hawk under "sticker_packs", not just this
                 // pack.

@@ -13,7 +13,7 @@ import com.sellevel.anim.databinding.FragmentHomeBinding
 import com.sellevel.anim.utils.handlePermission
 import com.sellevel.anim.utils.hasPermission
 import com.sellevel.anim.view.activity.WhatsappStatusSaverActivity
-import com.sellevel.anim.view.adapter.ViewPagerAdapter
+import com.sellevel.anim.StatusSaverFragment.ViewPagerAdapter
 import com.google.android.material.tabs.TabLayout
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -49,9 +49,9 @@ class HomeFragment : Hilt_HomeFragment() {
         if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             binding.whatsappIcon.visibility = View.VISIBLE
         }
-        // Built on the activity's fragment manager; if the fragment is detached this is null,
-        // every addFragment call is skipped and the pager gets a null adapter.
-        val adapter = activity?.supportFragmentManager?.let { ViewPagerAdapter(it) }
+        // Built on this fragment's own fragment manager, so the tab pages live and die with it.
+        adapter = ViewPagerAdapter(childFragmentManager)
+        val adapter = adapter
 
 
 

@@ -91,7 +91,7 @@ class KidsFragment : Hilt_KidsFragment() {
             GridLayoutManager(context, 3)
         binding.rvCatergoriesParent.adapter = adapter
 
-        viewModel.getServerAnimStickerList().observe(viewLifecycleOwner) {
+        viewModel.serverAnimStickerList.observe(viewLifecycleOwner) {
 
             if (it.isNotEmpty()) {
                 // The whole server list is saved, not only the kids pack.
@@ -263,7 +263,7 @@ class KidsFragment : Hilt_KidsFragment() {
 
         // An ad is requested only when the device is online, ads are allowed app-wide, and remote
         // config enables the kids tab. Otherwise the ad area is removed from layout.
-        if (context?.isNetworkConnectedNow() == true && StickerMakerAppClass.canLoadAndShowAds && RemoteConfig.NativeKidsTab) {
+        if (context?.isNetworkConnectedNow() == true && StickerMakerAppClass.canLoadAndShowAds && RemoteConfig.nativeKidsTab) {
             binding.adView.beVisible()
             val nativeAdConfig = NativeAdConfig(
                 getString(com.sellevel.anim.R.string.admob_native_ad_home_tabs),

@@ -207,7 +207,7 @@ class LoveFragment : Hilt_LoveFragment() {
             // Download results come back on the main thread because both the dialog and the next
             // preDownloadSetup call touch the view.
             CoroutineScope(Dispatchers.IO).launch {
-                downloadFile(client, outputStream, url).collect { result ->
+                client.downloadFile(outputStream, url).collect { result ->
                     withContext(Dispatchers.Main) {
                         when (result) {
                             is DownloadResult.Success -> {

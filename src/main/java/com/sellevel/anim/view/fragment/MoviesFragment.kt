@@ -89,7 +89,7 @@ class MoviesFragment : Hilt_MoviesFragment() {
         dialog = activity?.let { DownloadingFilesDialog(it) }
         binding.rvCatergoriesParent.layoutManager = GridLayoutManager(this.context, 3)
         binding.rvCatergoriesParent.adapter=adapter
-        viewModel.getServerAnimStickerList().observe(viewLifecycleOwner){
+        viewModel.serverAnimStickerList.observe(viewLifecycleOwner){
             if (it.isNotEmpty())
             {
                 // The full pack list is cached under this key each time the LiveData emits.

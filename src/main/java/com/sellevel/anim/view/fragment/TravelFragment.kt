@@ -86,7 +86,7 @@ class TravelFragment : Hilt_TravelFragment() {
         dialog = activity?.let { DownloadingFilesDialog(it) }
         binding.rvCatergoriesParent.layoutManager = GridLayoutManager(context, 3)
         binding.rvCatergoriesParent.adapter = adapter
-        viewModel.getServerAnimStickerList().observe(viewLifecycleOwner) { stickerList ->
+        viewModel.serverAnimStickerList.observe(viewLifecycleOwner) { stickerList ->
             if (stickerList.isNotEmpty()) {
                 Hawk.put("sticker_packs", stickerList)
                 // Index 16 is fixed, so a list with 16 or fewer packs throws here; any non-empty
@@ -149,7 +149,7 @@ class TravelFragment : Hilt_TravelFragment() {
                     Log.d("TAG", "tryDownloadSetup: 2")
                     // An existing tray file skips the download, so it is fetched once per pack
                     // folder.
-                    if (!fileDirectory.let { packInternalDirPath.checkFileExist(file = it) }) {
+                    if (!fileDirectory.let { packInternalDirPath.checkFileExist(pictureFile = it) }) {
                         Log.d("TAG", "tryDownloadSetup: 3")
                         val fileUrl = "https://stickers.example/sticker_packs/try/tray.png"
                         val uri = fileUrl.toUri()

@@ -148,7 +148,7 @@ class TrendingFragment : Hilt_TrendingFragment() {
                     // Fraction of stickers already handled, for example 3 of 12 gives 0.25, shown
                     // as 25 percent.
                     val progressValue = loopValue.toFloat() / item.sticker?.size!!
-                    dialog?.setProgressValue(progressValue = (progressValue*100).toInt())
+                    dialog?.setProgressValue(value = (progressValue*100).toInt())
                     val create = item.identifier?.let { identifier ->
                         item.sticker?.get(i)?.imageFile?.let { itemUrl ->
                             itemUrl.getLastBitFromUrl()?.let { lastBit ->
