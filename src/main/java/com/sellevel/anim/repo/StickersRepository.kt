@@ -90,7 +90,10 @@ class StickersRepository @Inject constructor(private val dataManager: DataManage
                 for (pack in packs) {
                     // packs without an identifier are skipped
                     pack.identifier?.let { identifier ->
-                        getSpecificPackData(ident = identifier) {
+                        // Looked up in this coroutine, so every pack is added before the list is
+                        // delivered.
+                        dataManager.databaseService.stickerEntityDao().getSpecificPackData(identifier)
+                            .orEmpty().filterNotNull().map { it.toStickers() }.let {
                             // The text fields other than identifier, name and publisher are passed
                             // as empty strings. The stickers come from this pack's own lookup.
                             stickerPacks.add(

@@ -59,7 +59,7 @@ class FavouriteViewModel @Inject constructor(
 
     fun getSpecificStickerData(
         string: String,
-        callback: ((List<StickerView>) -> Unit?)?
+        callback: ((List<StickerView>) -> Unit)?
     ) {
         // The callback is wrapped so that a null callback just ignores the result.
         stickersRepository.getSpecificStickerData(string) {

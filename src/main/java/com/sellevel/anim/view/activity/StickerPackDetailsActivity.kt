@@ -167,10 +167,10 @@ class StickerPackDetailsActivity : Hilt_StickerPackDetailsActivity() {
                 CoroutineScope(Dispatchers.Main).launch {
                     Log.d("TAG", "getStickerData: stickers ${stickerData.size}")
                     Log.d("TAG", "getStickerData: Sticker Paakcs${stickerPackData?.sticker?.size}")
-                    stickerPackData?.sticker = stickerData
+                    stickerPackData?.sticker = stickerData.toMutableList()
                     stickerPackData?.trayImageFile =
-                        "/data/user/0/${packageName}/files/stickers_asset/${stickerPackData?.identifier}" + "/try/try.png"
-                    stickerPackData?.animatedPack = isAnimatedSticker
+                        "${filesDir}/stickers_asset/${stickerPackData?.identifier}" + "/try/try.png"
+                    stickerPackData?.isAnimatedPack = isAnimatedSticker
 
                     Log.d("TAG", "getStickerData: Sticker Paakcs${stickerPackData?.sticker?.size}")
                     stickerPack = stickerPackData

@@ -45,13 +45,10 @@ class MyPacksAdapter(val context: Context) :
                             // can read it.
                             stickerPackData = packList[position]
 
-                            // The folder path is built from the package name under the app's files
-                            // directory, e.g. files/stickers_asset/<name>; a null name skips the
-                            // callback.
+                            // The folder is files/stickers_asset/<name> under the app's files
+                            // directory; a null name skips the callback.
                             packList[position].name?.let { name ->
-                                val file = File(
-                                    "/data/user/0/" + context.packageName + "/files/stickers_asset/" + name
-                                )
+                                val file = File(context.filesDir, "stickers_asset/$name")
                                 // The callback fires only when a listener is set and the
                                 // identifier is non-null.
                                 onItemClicked?.let { it1 ->

@@ -84,11 +84,13 @@ class DialogNewPack(
             }.invokeOnCompletion {
 
                 // Only packs of the same kind as the sticker being saved are offered, so animated
-                // and static stickers never share a pack.
-                if (isAnimatedSticker) {
-                    adapter?.updateData(animatedStickerList)
-                } else {
-                    adapter?.updateData(stickerPackStickerList)
+                // and static stickers never share a pack. The list is handed over on the main thread.
+                CoroutineScope(Dispatchers.Main).launch {
+                    if (isAnimatedSticker) {
+                        adapter?.updateData(animatedStickerList)
+                    } else {
+                        adapter?.updateData(stickerPackStickerList)
+                    }
                 }
             }
         }
@@ -143,7 +145,7 @@ class DialogNewPack(
         // message shows.
         if (s.isNotEmpty()) {
             if (s2.isNotEmpty()) {
-                createNewPack(context, s) {
+                context.createNewPack(s) {
                     Log.d("TAG", "createNewPack: $it")
                     val outputFile = File(it)
                     Log.d("TAG", "createNewPack: $outputFile")
@@ -226,7 +228,7 @@ class DialogNewPack(
                             if (!internalFileDir.exists()) {
                                 internalFileDir.mkdirs()
                             }
-                            val outputFile = getOutputTrayStickerFile(context, folderNamed)
+                            val outputFile = context.getOutputTrayStickerFile(folderNamed)
                             val fos = FileOutputStream(outputFile)
                             // PNG is lossless, so the quality value 100 has no effect on the
                             // output.

@@ -48,7 +48,7 @@ object RenameDialog {
             // Blank input keeps the dialog open with an error.
             if(str.isEmpty()) edtFileName.error="Please Enter Name"
             // Names with special characters are ignored
-            else if(!str.hasSpecials()){
+            else if(!hasSpecials(str)){
                 if(title=="Name"){
                     dialog.dismiss()
                     onOptionClick?.invoke(str)
