@@ -21,6 +21,7 @@ class CropActivity : BaseParentActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_crop)
+        activity = this
 
        Log.e(TAG, "CropImageAct==>  "+Share.imageUrl)
 
@@ -92,7 +93,7 @@ class CropActivity : BaseParentActivity() {
 
     /**
      * Routes the cropped image by the global posGlobal: 5 goes to RemoveActivity, anything else to
-     * MakeStickerActivity. Either way this activity finishes so back does not return to cropping.
+     * MakeTextStickerActivity. Either way this activity finishes so back does not return to cropping.
      */
     fun startResultActivity(uri: Uri?) {
 
@@ -110,7 +111,7 @@ class CropActivity : BaseParentActivity() {
             Toast.makeText(applicationContext, "maker Sticker", Toast.LENGTH_SHORT).show()
             mUri = uri
             val intent =
-                Intent(this, MakeStickerActivity::class.java)
+                Intent(this, MakeTextStickerActivity::class.java)
             // MakeStickerActivity receives the image as the intent data.
             intent.data = uri
             startActivity(intent)

@@ -34,9 +34,7 @@ class GalleryListActivity : FragmentActivity(), View.OnClickListener {
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = ActivityGalleryListBinding.inflate(layoutInflater)
-        // The layout is inflated again from the resource, so binding's views are not the ones on
-        // screen; binding.adView and the shimmer refer to detached views.
-        setContentView(R.layout.activity_gallery_list)
+        setContentView(binding.root)
 
         intent?.let {
 
