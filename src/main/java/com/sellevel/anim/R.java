@@ -31,6 +31,9 @@ public final class R {
         public static final int com_google_android_gms_fonts_certs_prod = 0x7f030002;
         public static final int photo_editor_emoji = 0x7f030003;
         public static final int preloaded_fonts = 0x7f030004;
+        public static final int remove_image_tabs = 0x7f030005;
+        public static final int remove_text_tabs = 0x7f030006;
+        public static final int remove_tune_tabs = 0x7f030007;
 
         private array() {}
     }
@@ -2001,6 +2004,7 @@ public final class R {
         public static final int CustomDialog = 0x7f13011d;
         public static final int LeftTopPopAnim = 0x7f13011e;
         public static final int Theme_Dialog = 0x7f130222;
+        public static final int AppTheme = 0x7f130009;
 
         private style() {}
     }

@@ -36,6 +36,7 @@ import com.sellevel.anim.remove_bg.eraser.MLCropAsyncTask
 import com.sellevel.anim.remove_bg.remove.ConstantsApp
 import com.sellevel.anim.remove_bg.remove.EraseView
 import com.sellevel.anim.remove_bg.remove.MultiTouchListener
+import com.sellevel.anim.remove_bg.utils.Constants
 import com.sellevel.anim.remove_bg.utils.ImageUtils
 import com.sellevel.anim.utils.beVisible
 import com.sellevel.anim.utils.hideNavBar
@@ -176,8 +177,8 @@ class EraserActivity : AppCompatActivity(), View.OnClickListener {
 
         }, 1000)
 
-        //delayed setup once the layout is ready
-        main_rel!!.postDelayed({
+        //setup once the layout is ready
+        main_rel!!.post({
             //initialize UI
             this.initUI() //init UI
 
@@ -207,8 +208,7 @@ class EraserActivity : AppCompatActivity(), View.OnClickListener {
                     )
                 )
             }
-            this.importImageFromUri()
-        }, 5000)
+        })
     }
     private fun initBMPNew() {
         if (faceBitmap != null) {
@@ -289,6 +289,9 @@ class EraserActivity : AppCompatActivity(), View.OnClickListener {
                         }
                     }
                 }
+                // The cut-out (or, when the segmenter gave none, the whole picture) is imported
+                // once the segmenter is done.
+                this.runOnUiThread { this.importImageFromUri() }
             }, this, pbr
         ).execute()
     }
@@ -530,11 +533,15 @@ class EraserActivity : AppCompatActivity(), View.OnClickListener {
                     // final result.
                     bitmap = ImageUtils.bitmapmasking(orgBitmap, bitmap)
                     // The result is handed over through the companion field, which
-                    // RemoveEditActivity reads.
+                    // RemoveEditActivity reads, or RemoveActivity when it opened the eraser.
                     eraserResultBmp = bitmap
 
 
-                    startActivity(Intent(this,RemoveEditActivity::class.java))
+                    if (intent.getStringExtra(Constants.KEY_OPEN_FROM) == Constants.VALUE_OPEN_FROM_REMOVE_BG) {
+                        setResult(RESULT_OK)
+                    } else {
+                        startActivity(Intent(this,RemoveEditActivity::class.java))
+                    }
                     finish()
 
                 } catch (e: OutOfMemoryError) {

@@ -77,9 +77,8 @@ class RemoveActivity : AppCompatActivity() {
         mContext = this@RemoveActivity
         selectedBitmap = faceBitmap
         val handler = Handler()
-        // This is a retry one second later, in case the posted initBMPNew in initialize() ran
-        // before the view had a size. isFirstTime makes sure only this delayed path runs once. The
-        // immediate post is not guarded.
+        // The segmentation starts one second later, once the view has a size. isFirstTime makes
+        // sure it runs only once.
         handler.postDelayed({
             imageViewBackground!!.post {
                 if (isFirstTime) {
@@ -100,15 +99,11 @@ class RemoveActivity : AppCompatActivity() {
             .setOnClickListener { onBackPressed() }
         imageViewBackgroundCover = findViewById<View>(R.id.imageViewBackgroundCover) as ImageView
         seekBarSmooth = findViewById<View>(R.id.seekBarSmooth) as SeekBar
-        // The initial blur is applied to cutBitmap. At this point cutBitmap is usually still null,
-        // so the result is null until segmentation or the eraser sets it.
-        processingBitmapBlur(cutBitmap, seekBarSmooth!!.progress)
         seekBarSmooth!!.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
-            // Progress 0 means no blur. The previous faceBitmap2 is moved into faceBitmap, and the
-            // unblurred cutBitmap is shown directly, which avoids the zero-radius blur.
+            // Progress 0 means no blur: the unblurred cutBitmap is shown directly, which avoids
+            // the zero-radius blur.
             override fun onProgressChanged(seekBar: SeekBar, i: Int, z: Boolean) {
                 if (i == 0) {
-                    faceBitmap = faceBitmap2
                     faceBitmap2 = cutBitmap
                     imageViewBackground!!.setImageBitmap(faceBitmap2)
                     return
@@ -151,8 +146,10 @@ class RemoveActivity : AppCompatActivity() {
                 Constants.KEY_OPEN_FROM,
                 Constants.VALUE_OPEN_FROM_REMOVE_BG
             )
-            // Request code 1024 is matched in onActivityResult. The eraser hands back its result
-            // through the static eraserResultBmp, not the Intent.
+            // Request code 1024 is matched in onActivityResult. The eraser gets the picture through
+            // its faceBitmap and hands back its result through its static eraserResultBmp, not
+            // the Intent.
+            EraserActivity.faceBitmap = faceBitmap
             startActivityForResult(intent, 1024)
         })
 
@@ -192,7 +189,6 @@ class RemoveActivity : AppCompatActivity() {
         imageViewBackground = findViewById<View>(R.id.imageViewBackground) as ImageView
         frameLayoutContent = findViewById<View>(R.id.mContentRootView) as RelativeLayout
         relativeLayoutLoading = findViewById<View>(R.id.relative_layout_loading) as RelativeLayout
-        imageViewBackground!!.post { initBMPNew() }
     }
 
 
@@ -204,8 +200,8 @@ class RemoveActivity : AppCompatActivity() {
             if (requestCode == 1024) {
                 // This only takes effect when the eraser set the static bitmap. A RESULT_OK with
                 // no bitmap leaves the current image unchanged.
-                if (eraserResultBmp != null) {
-                    cutBitmap = eraserResultBmp
+                if (EraserActivity.eraserResultBmp != null) {
+                    cutBitmap = EraserActivity.eraserResultBmp
                     imageViewBackground!!.setImageBitmap(cutBitmap)
                 }
             }
@@ -572,6 +568,8 @@ class RemoveActivity : AppCompatActivity() {
          */
         override fun doInBackground(vararg p0: Void): String {
             bitmap = (imageViewBackground!!.drawable as BitmapDrawable).bitmap
+            // RemoveEditActivity takes the picture from the eraser's hand-off field.
+            EraserActivity.eraserResultBmp = bitmap
             return SaveFileUtils.saveBitmapFileRemove(
                 this@RemoveActivity,
                 bitmap,
@@ -742,8 +740,6 @@ class RemoveActivity : AppCompatActivity() {
     }
 
     companion object {
-        @JvmField
-        var eraserResultBmp: Bitmap? = null
         /**
          * Copies the drawing cache, so the result outlives destroyDrawingCache. Any exception,
          * including a null view, gives null.
