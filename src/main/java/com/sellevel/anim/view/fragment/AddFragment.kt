@@ -318,7 +318,7 @@ class AddFragment : Hilt_AddFragment() {
             )
             // The bitmap is given to EraserActivity both directly and through StoreManager before
             // the activity starts, so it is in place when the activity opens.
-            EraserActivity.setFaceBitmap(bitmap)
+            EraserActivity.faceBitmap = bitmap
             StoreManager.setCurrentOriginalBitmap(
                 requireActivity(),
                 bitmap
