@@ -60,6 +60,8 @@ class StatusSaverFragment : Fragment() {
             override fun onTabUnselected(tab: TabLayout.Tab) {
                 // Clearing the custom view returns the tab to its default title view.
                 tabLayout!!.getTabAt(tab.position)!!.customView = null
+                // A tab left is marked, so its grid reloads when it is selected again.
+                if (tab.position == 0) isOpenWapp = true else isOpenWbApp = true
             }
 
             override fun onTabSelected(tab: TabLayout.Tab) {

@@ -320,9 +320,9 @@ public class RecentWappFrag extends Fragment implements App_RecentAdapter.OnChec
                     String uri = intent.getParcelableExtra("android.provider.extra.INITIAL_URI").toString().replace("/root/","/document/");
                     Log.d("StatusDebug", "getPermissionForStorageAccess: 11111$" +uri);
                     Log.d("StatusDebug", "getPermissionForStorageAccess: 22222$" +Uri.parse(uri + "%3A" + folderPath));
-                    // This is the tree URI the picker result is compared with in the launcher
-                    // callback; it must match the returned URI string exactly.
-                    uriStatues = Uri.parse("content://com.android.externalstorage.documents/tree/primary%3AAndroid%2Fmedia%2Fcom.whatsapp%2FWhatsApp%2FMedia%2F.Statuses");
+                    // This is the tree URI of the folder offered (the media or the legacy one) that
+                    // the picker result is compared with in the launcher callback.
+                    uriStatues = Uri.parse("content://com.android.externalstorage.documents/tree/primary%3A" + folderPath);
                     intent.putExtra("android.provider.extra.INITIAL_URI", Uri.parse(uri + "%3A" + folderPath) );
                 }else {
                     intent = new Intent(Intent.ACTION_OPEN_DOCUMENT_TREE);
@@ -406,6 +406,7 @@ public class RecentWappFrag extends Fragment implements App_RecentAdapter.OnChec
                 }
             }, 1000);
         }
+    }
 
         public File getWhatsupFolder() {
             // The newer media directory is used when it exists; otherwise the legacy WhatsApp
@@ -428,9 +429,9 @@ public class RecentWappFrag extends Fragment implements App_RecentAdapter.OnChec
                 Log.d("StatusDebug", "getFromDocumentSdcard: 666666" + "content://com.android.externalstorage.documents/tree/primary%3AAndroid%2Fmedia%2Fcom.whatsapp%2FWhatsApp%2FMedia%2F.Statuses");
             }
             DocumentFile doc = DocumentFile.fromTreeUri(requireActivity(), Uri.parse(pathAbove30));
-            // Listing requires read and write access to the tree; otherwise null signals that the
-            // folder is missing or inaccessible.
-            if(doc!=null && doc.exists() && doc.isDirectory() && doc.canRead() && doc.canWrite())
+            // Listing requires read access to the tree; otherwise null signals that the folder is
+            // missing or inaccessible.
+            if(doc!=null && doc.exists() && doc.isDirectory() && doc.canRead())
                 return doc.listFiles();
             else return null;
         }
@@ -456,15 +457,16 @@ public class RecentWappFrag extends Fragment implements App_RecentAdapter.OnChec
         }
 
         /**
-         * This appends to the existing statuses list instead of replacing it, so calling it twice
-         * without clearing repeats the entries.
+         * Like getFromSdcardlower, a fresh list replaces statuses, newest first.
          */
         public void getFromSdcard() {
             DocumentFile[] documentFileList = getFromDocumentSdcard();
+            statuses = new ArrayList<>();
             // folder missing or not accessible
             if (documentFileList == null) {
                 return;
             }
+            Arrays.sort(documentFileList, (a, b) -> Long.compare(b.lastModified(), a.lastModified()));
             for (DocumentFile file: documentFileList) {
                 if(!file.getUri().toString().contains(".nomedia")) {
 
@@ -479,7 +481,7 @@ public class RecentWappFrag extends Fragment implements App_RecentAdapter.OnChec
          * clears the selection UI.
          */
         public void onActivityResult(int requestCode, int resultCode, Intent data) {
-            myAdapter.onActivityResult(requestCode, resultCode, data);
+            myAdapter.onActivityResult();
             if(requestCode == 10 && resultCode == 10){
                 myAdapter.notifyDataSetChanged();
                 if(Build.VERSION.SDK_INT >= 29){
@@ -496,5 +498,4 @@ public class RecentWappFrag extends Fragment implements App_RecentAdapter.OnChec
             }
         }
 
-    }
 }

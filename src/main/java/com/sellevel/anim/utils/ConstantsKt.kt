@@ -1,3 +1,5 @@
+@file:JvmName("ConstantsKt")
+
 package com.sellevel.anim.utils
 
 import android.content.Context
@@ -9,7 +11,7 @@ const val HIGHER_ALPHA = 0.75f
 fun Context.isMyPackedgeInstalled(): Boolean {
     val pm = packageManager
     val isInstall = try {
-        pm.getPackageInfo(packageName, PackageManager.GET_ACTIVITIES)
+        pm.getPackageInfo("com.whatsapp", PackageManager.GET_ACTIVITIES)
         true
     } catch (e: PackageManager.NameNotFoundException) {
         false

@@ -20,9 +20,9 @@ import java.net.URLConnection;
 import java.util.ArrayList;
 import java.util.List;
 
-public class RecentAdapter extends BaseAdapter {
+public class App_RecentAdapter extends BaseAdapter {
 
-    List<StatusModel> arrayList;
+    List<ObjStatus> arrayList;
     LayoutInflater inflater;
     Fragment context;
     int width;
@@ -33,7 +33,7 @@ public class RecentAdapter extends BaseAdapter {
      * The fragment must be attached when this runs: getActivity() is dereferenced for the
      * inflater, and grid cell size is fixed from the screen width at this moment.
      */
-    public RecentAdapter(Fragment fragment, List<StatusModel> arrlist, OnCheckboxListener onCheckboxListener) {
+    public App_RecentAdapter(Fragment fragment, List<ObjStatus> arrlist, OnCheckboxListener onCheckboxListener) {
         this.context = fragment;
         this.arrayList = arrlist;
 
@@ -131,7 +131,7 @@ public class RecentAdapter extends BaseAdapter {
     }
 
     public interface OnCheckboxListener {
-        public abstract void onCheckboxListener(View checkBox, List<StatusModel> arrayList);
+        public abstract void onCheckboxListener(View checkBox, List<ObjStatus> arrayList);
     }
 
 }
