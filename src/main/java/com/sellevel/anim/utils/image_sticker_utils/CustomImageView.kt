@@ -13,7 +13,7 @@ import android.widget.RelativeLayout
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import com.sellevel.anim.R
-import com.sellevel.anim.utils.image_sticker_utils.controllersapp.ToolsController
+import com.sellevel.anim.utils.image_sticker_utils.controllersapp.TextToolsController
 
 /**
  * Removable image overlay: an inflated layout with an image, a close icon and a touch listener for
@@ -112,8 +112,8 @@ class CustomImageView : ConstraintLayout, View.OnClickListener {
                 // Sets the shared flag before deleting, so code reading it can tell a removal is
                 // in progress.
                 ShareClass.isViewRemoved=true
-                // Throws if ToolsController.objToolsCon has not been set.
-                ToolsController.objToolsCon!!.deleteTextView()
+                // Throws if TextToolsController.objToolsCon has not been set.
+                TextToolsController.objToolsCon!!.deleteTextView()
             }
         }
     }

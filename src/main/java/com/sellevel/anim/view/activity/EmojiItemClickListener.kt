@@ -1,7 +1,7 @@
 package com.sellevel.anim.view.activity
 
 class EmojiItemClickListener(
-    private val activity: MakeStickerActivity
+    private val activity: MakeTextStickerActivity
 ) : Function1<Int, Unit> {
 
     override fun invoke(p: Int) {

@@ -10,7 +10,7 @@ import kotlinx.coroutines.launch
 // Loads packs 2 to 5 one after another, each on IO once the previous job has completed.
 internal class EmojiPackCompletion2(
   private val emojiPackList: ArrayList<ParentItem>,
-  private val activity: MakeStickerActivity
+  private val activity: MakeTextStickerActivity
 ) : Function1<Throwable?, Unit> {
   /**
    * Runs whether or not the previous job failed, since the cause is ignored.

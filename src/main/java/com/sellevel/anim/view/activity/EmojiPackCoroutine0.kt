@@ -10,7 +10,7 @@ import com.sellevel.anim.models.ParentItem
  */
 internal class EmojiPackCoroutine0(
   private val emojiPackList: ArrayList<ParentItem>,
-  private val activity: MakeStickerActivity
+  private val activity: MakeTextStickerActivity
 ) {
   fun addEmojis() {
     var i = 0

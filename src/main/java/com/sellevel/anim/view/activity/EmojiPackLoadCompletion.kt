@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
  */
 class EmojiPackLoadCompletion(
     private val emojiPackList: ArrayList<ParentItem>,
-    private val activity: MakeStickerActivity
+    private val activity: MakeTextStickerActivity
 ) : Function1<Throwable?, Unit> {
 
     override fun invoke(p1: Throwable?) {

@@ -4,7 +4,7 @@ import com.sellevel.anim.R
 import com.sellevel.anim.utils.image_sticker_utils.myModels.StickerData
 
 class FrameItemClickListener(
-    private val activity: MakeStickerActivity
+    private val activity: MakeTextStickerActivity
 ) : Function1<Int, Unit> {
 
     override fun invoke(position: Int) {

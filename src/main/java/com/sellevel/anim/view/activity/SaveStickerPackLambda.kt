@@ -16,7 +16,7 @@ class SaveStickerPackLambda(
         activity.packName = stickerPackCategory
         // The encoder below writes to this path, so it must be resolved first.
         activity.path = activity.getNextFilePath(name)
-        activity.setEncoder(WebpBitmapEncoder(activity.path))
-        activity.AsyncTaskExample().execute(images)
+        activity.encoder = WebpBitmapEncoder(activity.path)
+        activity.AsyncTaskExample().execute(ArrayList<Bitmap?>(images))
     }
 }

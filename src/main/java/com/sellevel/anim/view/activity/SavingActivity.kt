@@ -22,6 +22,7 @@ import com.sellevel.anim.R
 import com.sellevel.anim.StickerMakerAppClass
 import com.sellevel.anim.ads.native_ad.NativeAdConfig
 import com.sellevel.anim.ads.native_ad.NativeAdHelper
+import com.sellevel.anim.callback.OnProgressReceiver
 import com.sellevel.anim.callback.onVideoSaveListener
 import com.sellevel.anim.databinding.ActivitySavingBinding
 import com.sellevel.anim.models.models.StickerEntity
@@ -29,7 +30,7 @@ import com.sellevel.anim.utils.beVisible
 import com.sellevel.anim.utils.isNetworkConnectedNow
 import com.sellevel.anim.utils.image_sticker_utils.DatabaseHandler
 import com.sellevel.anim.utils.image_sticker_utils.beans.Projeto
-import com.sellevel.anim.utils.image_sticker_utils.controllersapp.ToolsController
+import com.sellevel.anim.utils.image_sticker_utils.controllersapp.TextToolsController
 import com.sellevel.anim.utils.image_sticker_utils.controllersapp.Utils
 import com.sellevel.anim.utils.image_sticker_utils.controllersapp.VideoSaver
 import com.sellevel.anim.utils.webp.graphics.WebpBitmapEncoder
@@ -250,7 +251,7 @@ class SavingActivity : Hilt_SavingActivity() {
         }
         //endregion
         stickerMakerApp = StickerMakerAppClass()
-        stickerMakerApp!!.setOnProgressReceiver { Progress ->
+        stickerMakerApp!!.onProgressReceiver = OnProgressReceiver { Progress ->
             val PProgress = (25f * Progress / 100f).toInt()
             Log.e(
                 "TAG",
@@ -319,11 +320,11 @@ class SavingActivity : Hilt_SavingActivity() {
                 setFinishOnTouchOutside(false)
                 requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_SENSOR
 
-                val objToolsCon: ToolsController? = ToolsController.objToolsCon
+                val objToolsCon: TextToolsController? = TextToolsController.objToolsCon
                 objToolsCon?.apagarSelecao()
-                objToolsCon?.setTipoFerramenta(0)
+                objToolsCon?.tipoFerramenta = 0
 
-                ToolsController.init(MakeStickerActivity.`object`)
+                TextToolsController.init(MakeTextStickerActivity.`object`)
                 if (!isFinishing()) {
                     DialogNewPack(this@SavingActivity, true,favViewModel ) { file, packTitle, isEdit ->
                         packName = packTitle
@@ -339,7 +340,7 @@ class SavingActivity : Hilt_SavingActivity() {
                 }
 
                 // The editor activity is finished even while the pack dialog is still open here.
-                MakeStickerActivity.`object`?.finish()
+                MakeTextStickerActivity.`object`?.finish()
             }
 
             public override fun onError(error: String) {
@@ -438,7 +439,10 @@ class SavingActivity : Hilt_SavingActivity() {
 
         }
 
+        private var gifPath: String? = null
+
         override fun doInBackground(vararg strings: String?): Bitmap? {
+            gifPath = strings[0]
             encoder?.setLoops(1000)
             var frame: Bitmap? = null
             // Only every fifth frame is kept. Each kept frame is written with an 80 ms duration,
@@ -477,31 +481,29 @@ class SavingActivity : Hilt_SavingActivity() {
             )
 
 
-            // Navigation and closing the encoder happen only if this fixed GIF path existed and
-            // was deleted. Otherwise the activity stays open and the encoder is not closed here.
-            if (File("/data/user/0/" + packageName + "/app_files/test.gif").delete()) {
-                val intent = Intent(
-                    this@SavingActivity,
-                    StickerPackDetailsActivity::class.java
-                )
-                Log.d(TAG, "onSaved intent: " + path.toString())
-
-                intent.putExtra(
-                    "video_path",
-                    packName.toString()
-                )
-                intent.putExtra("video_intent", 2)
-                startActivity(intent)
-                finish()
-                // The encoder is closed after finish(), and close errors are only logged.
-                try {
-                    if (encoder != null) {
-                        encoder?.close()
-                    }
-                } catch (e: IOException) {
-                    Log.e("TAG", "Can not close encoder.", e)
+            // The encoder is closed first so the pack opens on a complete file; close errors are
+            // only logged. The saver's GIF is deleted once its frames are in the WebP.
+            try {
+                if (encoder != null) {
+                    encoder?.close()
                 }
+            } catch (e: IOException) {
+                Log.e("TAG", "Can not close encoder.", e)
             }
+            gifPath?.let { File(it).delete() }
+            val intent = Intent().setClassName(
+                this@SavingActivity,
+                "com.sellevel.anim.view.activity.StickerPackDetailsActivity"
+            )
+            Log.d(TAG, "onSaved intent: " + path.toString())
+
+            intent.putExtra(
+                "video_path",
+                packName.toString()
+            )
+            intent.putExtra("video_intent", 2)
+            startActivity(intent)
+            finish()
 
         }
     }

@@ -143,7 +143,7 @@ class DialogNewPack(
         // message shows.
         if (s.isNotEmpty()) {
             if (s2.isNotEmpty()) {
-                createNewPack(context, s) {
+                context.createNewPack(s) {
                     Log.d("TAG", "createNewPack: $it")
                     val outputFile = File(it)
                     Log.d("TAG", "createNewPack: $outputFile")
@@ -226,7 +226,7 @@ class DialogNewPack(
                             if (!internalFileDir.exists()) {
                                 internalFileDir.mkdirs()
                             }
-                            val outputFile = getOutputTrayStickerFile(context, folderNamed)
+                            val outputFile = context.getOutputTrayStickerFile(folderNamed)
                             val fos = FileOutputStream(outputFile)
                             // PNG is lossless, so the quality value 100 has no effect on the
                             // output.

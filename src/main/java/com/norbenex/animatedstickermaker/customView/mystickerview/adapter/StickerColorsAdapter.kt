@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.sellevel.anim.utils.mystickerview.Funtions
 import com.norbenex.animatedstickermaker.customView.mystickerview.interfaces.OnStickerColorClickListner
 
-import pro.stickerly.animatedstickers.maker.R
+import com.sellevel.anim.R
 
 import yuku.ambilwarna.AmbilWarnaDialog
 

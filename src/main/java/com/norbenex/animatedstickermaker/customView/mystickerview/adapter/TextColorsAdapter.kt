@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.norbenex.animatedstickermaker.customView.mystickerview.interfaces.OnTextColorClickListner
 
-import pro.stickerly.animatedstickers.maker.R
+import com.sellevel.anim.R
 
 /**
  * Adapter for a row of text color swatches. The list is shared by reference, so changes made

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.sellevel.anim.utils.mystickerview.Funtions
 import com.ioskeyboard.draganddraw.interfaces.OnFontSelectListner
 
-import pro.stickerly.animatedstickers.maker.R
+import com.sellevel.anim.R
 
 /**
  * Adapter that lists font files and previews each one in its own typeface. The paths are read

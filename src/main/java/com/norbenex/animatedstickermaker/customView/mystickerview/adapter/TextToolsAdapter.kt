@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.ioskeyboard.draganddraw.tools.ToolType
 
-import pro.stickerly.animatedstickers.maker.R
+import com.sellevel.anim.R
 
 /**
  * Fixed toolbar of text-editing tools. The list is built once and never changes, so positions stay
@@ -40,12 +40,9 @@ class TextToolsAdapter(private val mOnItemSelected: OnItemSelected) : RecyclerVi
         mTextToolList.add(TextToolsModel("Fonts",  R.drawable.ic_text_font, ToolType.TEXTFONT))
         mTextToolList.add(TextToolsModel("Colors",  R.drawable.ic_text_color, ToolType.TEXTCOLOR))
         mTextToolList.add(TextToolsModel("Gradient",  R.drawable.ic_text_gradient, ToolType.TEXTGRADIENT))
-        /**
-         * The Size icon comes from another module's R class, so its resource has to stay in that
-         * module.
-         */
-        mTextToolList.add(TextToolsModel("Size",  com.sellevel.anim.R.drawable.ic_text_size, ToolType.TEXTSIZE))
+        mTextToolList.add(TextToolsModel("Size",  R.drawable.ic_text_size, ToolType.TEXTSIZE))
         mTextToolList.add(TextToolsModel("Rotate",  R.drawable.ic_text_rotate, ToolType.TEXTROTATE))
+        mTextToolList.add(TextToolsModel("Curve",  R.drawable.ic_text_rotate, ToolType.TEXTCURVE))
         mTextToolList.add(TextToolsModel("Spacing",  R.drawable.ic_text_spacing, ToolType.TEXTSPACING))
         mTextToolList.add(TextToolsModel("Opacity",  R.drawable.ic_text_opacity, ToolType.TEXTOPACITY))
         mTextToolList.add(TextToolsModel("Shadow",  R.drawable.ic_text_shadow, ToolType.TEXTSHADOW))

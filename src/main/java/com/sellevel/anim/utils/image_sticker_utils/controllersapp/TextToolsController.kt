@@ -60,10 +60,10 @@ class TextToolsController {
         fun onStopPreview()
         fun onPressMascara()
         fun onPressApagarMascara()
-        fun onChangeRaioMascara(mInitDrawAux: Int, mask: Bitmap)
+        fun onChangeRaioMascara(mInitDrawAux: Int, mask: Bitmap?)
         fun onPressSelecao()
         fun onPressDelete()
-        fun onChangeTamanhoSetaMovSequencia(mInitDrawAux: Int, startedDrawBitmapAux: Bitmap)
+        fun onChangeTamanhoSetaMovSequencia(mInitDrawAux: Int, startedDrawBitmapAux: Bitmap?)
         fun onPressSetaMovimento()
         fun onPressSetaMovSequencia()
         fun onPressEsbilizar()
@@ -237,7 +237,7 @@ class TextToolsController {
         // The stored bitmap is cleared before the text view is hidden, so the removed text is not
         // kept.
         bmmap = null
-        MakeTextStickerActivity.`object`?.textView?.visibility = View.GONE
+        MakeTextStickerActivity.`object`?.getTextView()?.visibility = View.GONE
 
     }
     inner class LoadListAsyncTask(activity: MakeTextStickerActivity) :
@@ -310,7 +310,7 @@ class TextToolsController {
 
         // Loads the first six packs one after another on the IO dispatcher
         private fun showEmojiPack(emojiPackList: ArrayList<ParentItem>){
-            if (emojiPackList.size > 4) {
+            if (emojiPackList.size > 5) {
                 // Each pack starts only when the previous job completes, so entries reach
                 // emojiPack grouped in pack order 0, 1, 2 and so on.
                 CoroutineScope(Dispatchers.IO).launch {

@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
  */
 public class TextStickerOperation {
 
-    public static void setAlpha(@NonNull StickerView stickerView, int getAlpha) {
+    public static void setAlpha(StickerView stickerView, int getAlpha) {
         if (stickerView.getStickerCount() > 0) {
             Sticker sticker = stickerView.getCurrentSticker();
             // Alpha is the only operation here that also accepts drawable and shape stickers.
@@ -26,7 +26,7 @@ public class TextStickerOperation {
         }
     }
 
-    public static void setBackgroundWidth(@NonNull StickerView stickerView, int backgroundWidth) {
+    public static void setBackgroundWidth(StickerView stickerView, int backgroundWidth) {
         if (stickerView.getStickerCount() > 0) {
             Sticker sticker = stickerView.getCurrentSticker();
             if (sticker instanceof TextSticker) {
@@ -42,7 +42,7 @@ public class TextStickerOperation {
         }
     }
 
-    public static void setBackgroundHeight(@NonNull StickerView stickerView, int backgroundHeight) {
+    public static void setBackgroundHeight(StickerView stickerView, int backgroundHeight) {
         if (stickerView.getStickerCount() > 0) {
             Sticker sticker = stickerView.getCurrentSticker();
             if (sticker instanceof TextSticker) {
@@ -55,7 +55,7 @@ public class TextStickerOperation {
         }
     }
 
-    public static void setTypeface(@NonNull StickerView stickerView, Typeface typeface) {
+    public static void setTypeface(StickerView stickerView, Typeface typeface) {
         if (stickerView.getStickerCount() > 0) {
             Sticker sticker = stickerView.getCurrentSticker();
             // The text is re-fitted because a new typeface changes glyph widths and line breaks.
@@ -69,7 +69,7 @@ public class TextStickerOperation {
         }
     }
 
-    public static void setTextColor(@NonNull StickerView stickerView, int textColor) {
+    public static void setTextColor(StickerView stickerView, int textColor) {
         if (stickerView.getStickerCount() > 0) {
             Sticker sticker = stickerView.getCurrentSticker();
             // The shader is cleared first, because while a shader is set the colour would not
@@ -85,7 +85,7 @@ public class TextStickerOperation {
         }
     }
 
-    public static void setTextShader(@NonNull StickerView stickerView, Shader shader) {
+    public static void setTextShader(StickerView stickerView, Shader shader) {
         if (stickerView.getStickerCount() > 0) {
             Sticker sticker = stickerView.getCurrentSticker();
             if (sticker instanceof TextSticker) {
@@ -98,7 +98,7 @@ public class TextStickerOperation {
         }
     }
 
-    public static void setTextShadowRadius(@NonNull StickerView stickerView, int shadowRadius) {
+    public static void setTextShadowRadius(StickerView stickerView, int shadowRadius) {
         if (stickerView.getStickerCount() > 0) {
             Sticker sticker = stickerView.getCurrentSticker();
             if (sticker instanceof TextSticker) {
@@ -115,7 +115,7 @@ public class TextStickerOperation {
         }
     }
 
-    public static void setTextOnArc(@NonNull StickerView stickerView,
+    public static void setTextOnArc(StickerView stickerView,
                                     boolean onArc, float startAngle, float sweepAngle) {
         if (stickerView.getStickerCount() > 0) {
             Sticker sticker = stickerView.getCurrentSticker();
@@ -133,7 +133,7 @@ public class TextStickerOperation {
         }
     }
 
-    public static void setTextLineSpacing(@NonNull StickerView stickerView, float spacingAdd) {
+    public static void setTextLineSpacing(StickerView stickerView, float spacingAdd) {
         if (stickerView.getStickerCount() > 0) {
             Sticker sticker = stickerView.getCurrentSticker();
             // The line spacing multiplier is reset to 1.0 here, so only the added spacing is
@@ -148,7 +148,7 @@ public class TextStickerOperation {
         }
     }
 
-    public static void setTextLetterSpacing(@NonNull StickerView stickerView, float letterSpacing) {
+    public static void setTextLetterSpacing(StickerView stickerView, float letterSpacing) {
         if (stickerView.getStickerCount() > 0) {
             Sticker sticker = stickerView.getCurrentSticker();
             // The input is in hundredths of an em. For example, 5 becomes 0.05 em, which is the
@@ -164,7 +164,7 @@ public class TextStickerOperation {
     }
 
 
-    public static void setRectangleDrawable(@NonNull StickerView stickerView, RectangleDrawable drawable) {
+    public static void setRectangleDrawable(StickerView stickerView, RectangleDrawable drawable) {
         if (stickerView.getStickerCount() > 0) {
             Sticker sticker = stickerView.getCurrentSticker();
             // The text is re-fitted because setting the drawable resets the text rect to the new

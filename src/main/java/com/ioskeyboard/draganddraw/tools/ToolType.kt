@@ -1,0 +1,10 @@
+package com.ioskeyboard.draganddraw.tools
+
+/**
+ * The tools of the editor's tool strips: the text tools, then the sticker tools.
+ */
+enum class ToolType {
+    ADDNEWTEXT, EDITTEXT, TEXTFONT, TEXTCOLOR, TEXTGRADIENT, TEXTSIZE, TEXTROTATE, TEXTCURVE, TEXTSPACING,
+    TEXTOPACITY, TEXTSHADOW, TEXTSTYLE,
+    STICKERCOLOR, STICKEROPACITY, STICKERSIZE, STICKERROTATE, STICKERHORIZONTAL, STICKERVERTICAL
+}

@@ -1,0 +1,118 @@
+package com.sellevel.anim.editor
+
+import android.graphics.Matrix
+import android.graphics.Typeface
+import android.text.Layout
+import android.view.View
+import androidx.appcompat.app.AlertDialog
+import androidx.recyclerview.widget.RecyclerView
+import com.sellevel.anim.R
+import com.sellevel.anim.utils.mystickerview.sticker.TextSticker
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import kotlin.math.roundToInt
+
+@RunWith(RobolectricTestRunner::class)
+class EditorTextTest {
+
+    @Test
+    fun addsAndEditsTextSticker() {
+        val editor = openEditor()
+        editor.findViewById<View>(R.id.add_text_icon).performClick()
+        idle()
+        typeInDialog("Hello")
+        val sticker = editor.stickerView!!.currentSticker as TextSticker
+        assertEquals("Hello", sticker.text)
+        assertEquals(1, editor.stickerView!!.stickerCount)
+        assertEquals(View.VISIBLE, editor.findViewById<View>(R.id.texttoolsRecyclerview).visibility)
+
+        clickItem(editor.findViewById(R.id.texttoolsRecyclerview), 1) // Edit
+        typeInDialog("Hello world")
+        assertEquals("Hello world", sticker.text)
+        assertEquals(1, editor.stickerView!!.stickerCount)
+    }
+
+    @Test
+    fun textToolsChangeTheSticker() {
+        val editor = openEditor()
+        editor.findViewById<View>(R.id.add_text_icon).performClick()
+        idle()
+        typeInDialog("Style")
+        val sticker = editor.stickerView!!.currentSticker as TextSticker
+        val tools = editor.findViewById<RecyclerView>(R.id.texttoolsRecyclerview)
+
+        // Font: the fonts exported from the assets are listed, and a pick sets the typeface.
+        clickItem(tools, 2)
+        assertEquals(View.VISIBLE, editor.findViewById<View>(R.id.llFontlayout).visibility)
+        val fonts = editor.findViewById<RecyclerView>(R.id.textFontRecyclerView)
+        waitFor("fonts exported") { java.io.File(editor.filesDir, "fonts/OpenSans-Regular.ttf").exists() }
+        val before = sticker.typeface
+        clickItem(fonts, 0)
+        assertNotEquals(before, sticker.typeface)
+
+        // Colour swatches
+        clickItem(tools, 3)
+        assertEquals(View.VISIBLE, editor.findViewById<View>(R.id.llColorlayout).visibility)
+        clickItem(editor.findViewById(R.id.textColorRecyclerView), 2)
+        assertEquals(editor.getColor(R.color.color2), sticker.textColor)
+
+        // The colour picker applies its colour and replaces the swatches with ten shades of it.
+        editor.findViewById<View>(R.id.colorSelector).performClick()
+        idle()
+        (latestDialog() as android.app.AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        idle()
+        assertEquals(0xFF000000.toInt(), sticker.textColor)
+        assertEquals(10, editor.findViewById<RecyclerView>(R.id.textColorRecyclerView).adapter!!.itemCount)
+
+        // Gradient
+        clickItem(tools, 4)
+        assertEquals(View.VISIBLE, editor.findViewById<View>(R.id.llGradientlayout).visibility)
+        val gradients = editor.findViewById<RecyclerView>(R.id.textGradientRecyclerView)
+        gradients.scrollToPosition(0); idle()
+        gradients.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.view).performClick()
+        assertNotNull(sticker.textPaint.shader)
+
+        // Size and rotation go through the sticker's matrix.
+        clickItem(tools, 5)
+        drag(editor.findViewById(R.id.seekbarTextSize), 0.5f)
+        val scale = sticker.getMatrixValue(sticker.matrix, Matrix.MSCALE_X)
+        assertEquals(editor.findViewById<android.widget.SeekBar>(R.id.seekbarTextSize).progress / 20f, scale, 0.01f)
+        clickItem(tools, 6)
+        editor.findViewById<android.widget.SeekBar>(R.id.seekbarRotateText).progress = 90
+        assertEquals("90°", editor.findViewById<android.widget.TextView>(R.id.tvRotateText).text.toString())
+        assertTrue(sticker.getMatrixValue(sticker.matrix, Matrix.MSCALE_X).roundToInt() == 0)
+
+        // Curve, spacing, opacity, shadow
+        clickItem(tools, 7)
+        assertEquals(View.VISIBLE, editor.findViewById<View>(R.id.llCurveTextlayout).visibility)
+        editor.findViewById<android.widget.SeekBar>(R.id.seekbarCurveUp).progress = 30
+        assertTrue(sticker.isArcText)
+        assertEquals(30f, sticker.arcStartAngle)
+        clickItem(tools, 8)
+        editor.findViewById<android.widget.SeekBar>(R.id.seekbarSpaceHText).progress = 20
+        assertEquals(0.2f, sticker.letterSpacingExtra, 0.001f)
+        editor.findViewById<android.widget.SeekBar>(R.id.seekbarSpaceVText).progress = 12
+        assertEquals(12f, sticker.lineSpacingExtra)
+        clickItem(tools, 9)
+        editor.findViewById<android.widget.SeekBar>(R.id.seekbarTextOpacity).progress = 100
+        assertEquals(100, sticker.alpha)
+        clickItem(tools, 10)
+        editor.findViewById<android.widget.SeekBar>(R.id.seekbarShadowOpacity).progress = 7
+        assertEquals(7f, sticker.shadowLayer.shadowRadius)
+
+        // Style: bold, italic, underline, strike-through and alignment.
+        clickItem(tools, 11)
+        assertEquals(View.VISIBLE, editor.findViewById<View>(R.id.llStyleLayout).visibility)
+        for (id in listOf(R.id.imageTextBold, R.id.imageTextItalic, R.id.imageTextUnderline, R.id.imageTextStrikethrough, R.id.imageTextAlignRight)) {
+            editor.findViewById<View>(id).performClick()
+        }
+        assertTrue(sticker.isBoldText && sticker.isItalicText && sticker.isUnderlineText && sticker.isStrikeThruText)
+        assertEquals(Typeface.BOLD_ITALIC, sticker.typeface!!.style)
+        assertEquals(Layout.Alignment.ALIGN_OPPOSITE, sticker.textAlignment)
+    }
+}
