@@ -314,7 +314,7 @@ fun Context.formatTimeToMintAndSeconds(time: Int): String {
 
 @SuppressLint("DefaultLocale")
 fun Activity.getMinuteSecondsForCommand(millis: Long): String {
-    // Hours wrap at 24 and minutes at 60, e.g. 90061000 ms gives "01:01:01" and the day is
+    // Hours wrap at 24 and minutes at 60, e.g. 90061500 ms gives "01:01:01.500" and the day is
     // dropped.
     val secondsTotal = millis / 1000
     var seconds: Long = secondsTotal % 60
@@ -323,7 +323,7 @@ fun Activity.getMinuteSecondsForCommand(millis: Long): String {
     val hours = secondsTotal / 3600
     val h = hours % 24
 
-    return String.format("%02d:%02d:%02d", h, minutes, seconds)
+    return String.format("%02d:%02d:%02d.%03d", h, minutes, seconds, millis % 1000)
 }
 
 fun String.getLastBitFromUrl(): String {

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.sellevel.anim.R
 import com.sellevel.anim.ads.RemoteConfig
 import com.sellevel.anim.ads.showSimpleInterstitial
-import com.sellevel.anim.utils.getStickerMakerAdsCounter
+import com.sellevel.anim.utils.stickerMakerAdsCounter
 import com.sellevel.anim.view.adapter.VideoAdapter1
 import com.sellevel.anim.view_model.VideoModel
 import androidx.appcompat.app.AppCompatActivity
@@ -37,11 +37,11 @@ class SelectVideoActivity : AppCompatActivity() {
         // The extra defaults to false, so a launch without it is treated as one where no ad has
         // been shown yet.
         var isShowedAD = intent?.getBooleanExtra("IS_Showed_AD",false)
-        Log.d("TAGPOS", "onCreate: ${getStickerMakerAdsCounter()},,,,,,$isShowedAD")
+        Log.d("TAGPOS", "onCreate: ${stickerMakerAdsCounter},,,,,,$isShowedAD")
         if (isShowedAD == false) {
             // An interstitial is considered only when the shared counter is even, so at most every
             // other entry shows one.
-            if (getStickerMakerAdsCounter() % 2 == 0) {
+            if (stickerMakerAdsCounter % 2 == 0) {
                 Log.d("TAGPOS", "onCreate: ")
                 if (RemoteConfig.interAll) {
                     showSimpleInterstitial()
@@ -56,9 +56,6 @@ class SelectVideoActivity : AppCompatActivity() {
             supportActionBar!!.title = "Select Video"
             supportActionBar!!.setDisplayHomeAsUpEnabled(true)
         }
-        // Publishes this instance through a static field on StickerPackDetailsActivity, which
-        // keeps it reachable after it finishes until the field is overwritten.
-        StickerPackDetailsActivity.objVideoListActivity = this
 
 
         context = this

@@ -113,8 +113,6 @@ class TrimActivity : Hilt_TrimActivity(), OnProgressCallBack {
         loadingDialog()
         initialize()
         loadAd()
-        // A static reference lets StickerPackDetailsActivity reach this instance.
-        StickerPackDetailsActivity.objTrimActivity = this
         outFilePath = this@TrimActivity.getOutputMediaFile()
 
         binding.videoViewWrapper.setOnClickListener { videoViewWrapper() }
@@ -122,14 +120,14 @@ class TrimActivity : Hilt_TrimActivity(), OnProgressCallBack {
 
         binding.trimBtn.setOnClickListener {
 
-            // The storage permission is checked only on API 33 exactly. Every other level starts
+            // The video permission is checked only on API 33 exactly. Every other level starts
             // trimming at once.
             if (Build.VERSION.SDK_INT == Build.VERSION_CODES.TIRAMISU) {
-                if (hasPermission(2)) {
+                if (hasPermission(4)) {
                     startTrimming()
 
                 } else {
-                    handlePermission(2) { isGranted ->
+                    handlePermission(4) { isGranted ->
                         if (isGranted) {
                             startTrimming()
 
@@ -189,11 +187,17 @@ class TrimActivity : Hilt_TrimActivity(), OnProgressCallBack {
 
     private suspend fun runFfmpegCommand(cmds: Array<String?>, outFilesDuration: Int?) {
         withContext(Dispatchers.IO) {
-            // executeAsync returns at once, and the callback fires when ffmpeg ends. It calls
-            // onProgressFinish whatever the return code is, so a failed run still opens the pack
-            // dialog.
+            // executeAsync returns at once, and the callback fires when ffmpeg ends. Only a
+            // successful run goes on to the pack dialog; a failed one says so.
             FFmpeg.executeAsync(cmds) { executionId, returnCode ->
-                onProgressCallBack?.onProgressFinish()
+                if (returnCode == Config.RETURN_CODE_SUCCESS) {
+                    onProgressCallBack?.onProgressFinish()
+                } else {
+                    CoroutineScope(Dispatchers.Main).launch {
+                        dialogProgress?.dismissDialog()
+                        showMessage("Video conversion failed")
+                    }
+                }
             }
 
             // Statistics report the encoded time in milliseconds. The percentage divides that by
@@ -434,12 +438,14 @@ class TrimActivity : Hilt_TrimActivity(), OnProgressCallBack {
         // Advances the progress dialog every 200 ms through the handler
         Thread {
             try {
-                // This thread ticks every 200 ms and the handler adds 1 each time. The bar reaches
-                // max 100 after about 20 s, and then the dialog is dismissed.
-                while (progressDialog!!.progress <= progressDialog!!.max) {
+                // This thread ticks every 200 ms and the handler adds 1 each time. It counts its
+                // own ticks (the bar keeps no progress while not shown): after max ticks, about
+                // 20 s, the dialog is dismissed and the thread ends.
+                var ticks = 0
+                while (ticks++ < progressDialog!!.max) {
                     Thread.sleep(200)
                     handle.sendMessage(handle.obtainMessage())
-                    if (progressDialog?.progress == progressDialog!!.max) {
+                    if (ticks == progressDialog!!.max) {
                         progressDialog!!.dismiss()
 
                     }
@@ -453,14 +459,14 @@ class TrimActivity : Hilt_TrimActivity(), OnProgressCallBack {
     // ffmpeg arguments that cut the selected range and scale it to 512x512
     private fun makeCommandVideoToGif(): Array<String?> {
         // The array has nine slots and all of them are filled below. -ss comes before -i so the
-        // input is seeked before decoding. -t limits how much input is read. The .gif extension of
-        // the last argument picks the output format.
+        // input is seeked before decoding. -t, the selection's length, limits how much input is
+        // read. The .gif extension of the last argument picks the output format.
         val cmdGifFormat = arrayOfNulls<String>(9)
 
         cmdGifFormat[0] = "-ss"
         cmdGifFormat[1] = modelGif!!.startDuration
         cmdGifFormat[2] = "-t"
-        cmdGifFormat[3] = modelGif!!.endDuration
+        cmdGifFormat[3] = getMinuteSecondsForCommand(modelGif!!.outFilesDuration.toLong())
         cmdGifFormat[4] = "-i"
         cmdGifFormat[5] = modelGif!!.realPath
         cmdGifFormat[6] = "-s"
@@ -496,7 +502,7 @@ class TrimActivity : Hilt_TrimActivity(), OnProgressCallBack {
                 favViewModel,
                 { _file, _packName, isCheck ->
                     packName = _packName
-                    stickerPath = getNextFilePath(this@TrimActivity, _file)
+                    stickerPath = this@TrimActivity.getNextFilePath(_file)
 
                     Log.d("TAG", "onProgressFinish: ${modelGif?.outFilePath}")
                     // isReady is written on the IO coroutine and read only after it completes, in
@@ -558,7 +564,7 @@ class TrimActivity : Hilt_TrimActivity(), OnProgressCallBack {
         fun showDialog() {
             // The observer is tied to the activity lifecycle. Each showDialog call adds another
             // observer.
-            favViewModel.getProgressValue().observe(this@TrimActivity, Observer { progress ->
+            favViewModel.progressValue.observe(this@TrimActivity, Observer { progress ->
                 // Show the latest progress percentage
                 bindingDialog.progress.text = "$progress%"
             })
@@ -658,13 +664,12 @@ class TrimActivity : Hilt_TrimActivity(), OnProgressCallBack {
 
 
             val file1 =
-                File("/data/user/0/$packageName/app_imageDir/" + "test.gif")
-            // The next screen opens and the encoder is closed only if the temp gif at this fixed
-            // path is deleted.
+                File("$outFilePath/" + "test.gif")
+            // The next screen opens and the encoder is closed only if the temp gif is deleted.
             if (file1.delete()) {
-                val intent = Intent(
+                val intent = Intent().setClassName(
                     this@TrimActivity,
-                    StickerPackDetailsActivity::class.java
+                    "com.sellevel.anim.view.activity.StickerPackDetailsActivity"
                 )
                 intent.putExtra("video_path", packName.toString())
                 intent.putExtra("video_intent", 1)

@@ -16,6 +16,7 @@ import android.widget.TextView
 import androidx.cardview.widget.CardView
 import androidx.recyclerview.widget.RecyclerView
 import com.sellevel.anim.R
+import com.sellevel.anim.utils.getOutputMediaFile
 import com.sellevel.anim.utils.isNetworkAvailable
 import com.sellevel.anim.view.activity.TrimActivity
 import com.sellevel.anim.view_model.VideoModel
@@ -66,13 +67,13 @@ class VideoAdapter1(
             0 -> {
                 val viewHolder1: ItemViewHolder = viewHolder as ItemViewHolder
                 val videoModel: VideoModel = videoDataSet.get(i)
-                Log.d("TAG", "onBindViewHolder: " + videoModel.videoDuration)
-                viewHolder1.tvDuration.text = videoModel.videoDuration
-                Log.d("TAG", "onBindViewHolder: " + videoDataSet.get(i).videoPath)
+                Log.d("TAG", "onBindViewHolder: " + videoModel.getvideoDuration())
+                viewHolder1.tvDuration.text = videoModel.getvideoDuration()
+                Log.d("TAG", "onBindViewHolder: " + videoDataSet.get(i).getvideoPath())
 
 
                 Glide.with(context)
-                    .load(videoDataSet.get(i).videoPath)
+                    .load(videoDataSet.get(i).getvideoPath())
                     .into(viewHolder1.ivVideoItem)
 
                 // Deleting the old test.gif before starting a new trim keeps a stale result from
@@ -80,14 +81,14 @@ class VideoAdapter1(
                 viewHolder1.cardItem.setOnClickListener {
 
                     // Remove any GIF left over from a previous trim
-                    val file = File("/data/user/0/"+context.packageName+"/app_imageDir/test.gif")
+                    val file = File(context.getOutputMediaFile(), "test.gif")
                     if (file.exists()) {
                         file.delete()
                     }
 
                     context.startActivity(
                         Intent(context, TrimActivity::class.java).putExtra(
-                            "uri", videoDataSet.get(i).videoPath
+                            "uri", videoDataSet.get(i).getvideoPath()
                         )
                     )
                     // Finishing after the launch drops this screen from the back stack, so Back
