@@ -1,0 +1,73 @@
+package com.sellevel.anim.view
+
+import android.app.Application
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
+import com.sellevel.anim.R
+import com.sellevel.anim.getBaseConfig
+import com.sellevel.anim.models.models.StickerEntity
+import com.sellevel.anim.models.models.StickerPackView
+import com.sellevel.anim.utils.stickerPackData
+import com.sellevel.anim.view.activity.MainActivity
+import com.sellevel.anim.view.activity.StickerPackDetailsActivity
+import com.sellevel.anim.view.dialog.DialogNewPack
+import com.sellevel.anim.view_model.FavouriteViewModel
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import java.io.File
+
+@RunWith(RobolectricTestRunner::class)
+class MyPacksTest {
+    private val app: Application = RuntimeEnvironment.getApplication()
+
+    private fun waitFor(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10000
+        while (!done() && System.currentTimeMillis() < end) {
+            Thread.sleep(50)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+    }
+
+    @Test
+    fun createdPackIsListedAndItsDetailsRefuseFewerThanThreeStickers() {
+        app.getBaseConfig().introDone = true
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val viewModel = ViewModelProvider(main)[FavouriteViewModel::class.java]
+        var created: String? = null
+        val dialog = DialogNewPack(main, true, viewModel) { _, name, isNew -> if (isNew) created = name }
+        dialog.show()
+        dialog.findViewById<View>(R.id.btn_add_new_pack)!!.performClick()
+        dialog.findViewById<EditText>(R.id.edtPackName)!!.setText("Cats")
+        dialog.findViewById<View>(R.id.btn_create)!!.performClick()
+        assertEquals(null, created)
+        assertEquals("Please enter author name", ShadowToast.getTextOfLatestToast())
+        dialog.findViewById<EditText>(R.id.edtAuthorName)!!.setText("Me")
+        dialog.findViewById<View>(R.id.btn_create)!!.performClick()
+        assertEquals("Cats", created)
+        assertTrue(File(app.filesDir, "stickers_asset/Cats").isDirectory)
+        viewModel.saveStickerData(StickerEntity(0, "/stickers/cat1.webp", "Cats"))
+        viewModel.saveStickerData(StickerEntity(0, "/stickers/cat2.webp", "Cats"))
+
+        main.findViewById<View>(R.id.ll_folder).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val list = main.findViewById<RecyclerView>(R.id.recyclerView)
+        waitFor { list.adapter!!.itemCount > 0 }
+        assertEquals(1, list.adapter!!.itemCount)
+
+        stickerPackData = StickerPackView(identifier = "Cats", name = "Cats", publisher = "Me")
+        val details = Robolectric.buildActivity(StickerPackDetailsActivity::class.java).setup().get()
+        waitFor { details.stickerList.size == 2 }
+        details.findViewById<View>(R.id.add_to_whatsapp).performClick()
+        assertEquals("Minimum three sticker can be added to whatsapp.", ShadowToast.getTextOfLatestToast())
+    }
+}
