@@ -1,6 +1,7 @@
 package com.sellevel.anim.view.activity
 
 import android.annotation.SuppressLint
+import android.Manifest
 import android.app.ProgressDialog
 import android.content.Context
 import android.content.Intent
@@ -44,6 +45,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.appcompat.content.res.AppCompatResources
+import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.core.view.WindowInsetsControllerCompat
 import androidx.core.view.isVisible
@@ -2754,6 +2756,7 @@ class MakeTextStickerActivity : Hilt_MakeTextStickerActivity(),
             loadImagem(targetUri)
         } else {
             ultimoPedidoPermissao = LastProjectPermissionListener()
+            ActivityCompat.requestPermissions(this, arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE), 2)
         }
     }
 
@@ -3204,6 +3207,12 @@ class MakeTextStickerActivity : Hilt_MakeTextStickerActivity(),
                     }
                 }
             }
+            // Closing writes the file, so the sticker is complete once the last frame is in.
+            try {
+                encoder?.close()
+            } catch (e: IOException) {
+                Log.e("TAG", "Can not close encoder.", e)
+            }
             return "bitmap"
         }
 
@@ -3217,7 +3226,15 @@ class MakeTextStickerActivity : Hilt_MakeTextStickerActivity(),
             moDialog?.dismiss()
             val vFilePath = path.toString()
             favViewModel.saveStickerData(StickerEntity(0, vFilePath, packName))
-
+            // The pack opens with the new sticker, as after SavingActivity's export.
+            val intent = Intent().setClassName(
+                this@MakeTextStickerActivity,
+                "com.sellevel.anim.view.activity.StickerPackDetailsActivity"
+            )
+            intent.putExtra("video_path", packName.toString())
+            intent.putExtra("video_intent", 2)
+            startActivity(intent)
+            finish()
         }
 
     }

@@ -56,7 +56,7 @@ class SavingActivity : Hilt_SavingActivity() {
         var MAX_RESOLUTION_SAVE_FREE = total / 2
     }
 
-    var databaseHandler = DatabaseHandler.getInstance(this)
+    val databaseHandler: DatabaseHandler by lazy { DatabaseHandler.getInstance(this) }
     var numberFormat: NumberFormat? = null
     var projetoToSave: Projeto? = null
     var resolucaoOriginal = 0f

@@ -8,6 +8,8 @@ import android.os.Parcelable;
 
 import com.sellevel.anim.utils.image_sticker_utils.DatabaseHandler;
 
+import java.io.FileInputStream;
+import java.io.IOException;
 import java.util.List;
 
 /**
@@ -109,7 +111,12 @@ public class Projeto implements Parcelable {
     /** Decodes the image again from its file; false when the file cannot be read. */
     public boolean reloadBitmapUri(Context context, DatabaseHandler db) {
         if (caminhoImagem == null) return false;
-        Bitmap decoded = BitmapFactory.decodeFile(caminhoImagem);
+        Bitmap decoded;
+        try (FileInputStream input = new FileInputStream(caminhoImagem)) {
+            decoded = BitmapFactory.decodeStream(input);
+        } catch (IOException e) {
+            return false;
+        }
         if (decoded == null) return false;
         imagem = decoded.copy(Bitmap.Config.ARGB_8888, true);
         return true;

@@ -51,7 +51,8 @@ class WebpBitmapEncoder(private val file: File?) : Closeable {
         writeChunk(frames, "ANMF", anmf.toByteArray())
         width = maxOf(width, bitmap.width)
         height = maxOf(height, bitmap.height)
-        hasAlpha = hasAlpha || bitmap.hasAlpha()
+        // The alpha flag is set only when a frame carries alpha data (an ALPH or lossless chunk).
+        hasAlpha = hasAlpha || String(imageData, 0, 4) == "ALPH" || String(imageData, 0, 4) == "VP8L"
         frameCount++
     }
 
