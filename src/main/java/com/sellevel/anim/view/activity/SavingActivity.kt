@@ -56,7 +56,7 @@ class SavingActivity : Hilt_SavingActivity() {
         var MAX_RESOLUTION_SAVE_FREE = total / 2
     }
 
-    var databaseHandler = DatabaseHandler.getInstance(this)
+    val databaseHandler: DatabaseHandler by lazy { DatabaseHandler.getInstance(this) }
     var numberFormat: NumberFormat? = null
     var projetoToSave: Projeto? = null
     var resolucaoOriginal = 0f
@@ -491,9 +491,9 @@ class SavingActivity : Hilt_SavingActivity() {
                 Log.e("TAG", "Can not close encoder.", e)
             }
             gifPath?.let { File(it).delete() }
-            val intent = Intent().setClassName(
+            val intent = Intent(
                 this@SavingActivity,
-                "com.sellevel.anim.view.activity.StickerPackDetailsActivity"
+                StickerPackDetailsActivity::class.java
             )
             Log.d(TAG, "onSaved intent: " + path.toString())
 
