@@ -10,6 +10,8 @@ import android.widget.EditText
 import com.sellevel.anim.R
 import com.sellevel.anim.view.activity.MakeTextStickerActivity
 import com.sellevel.anim.view.activity.SavingActivity
+import com.sellevel.anim.view.activity.StickerPackDetailsActivity
+import android.widget.TextView
 import com.sellevel.anim.view.dialog.DialogNewPack
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -99,8 +101,12 @@ class EditorFrameSaveTest {
         editor.findViewById<View>(R.id.save).performClick()
         idle()
         assertNull(editor.moStickerView!!.background)
-        assertStickerSaved(saveIntoNewPack("Mine"), "Mine", 30)
+        val next = saveIntoNewPack("Mine")
+        assertStickerSaved(next, "Mine", 30)
         assertTrue(editor.isFinishing)
+        // The pack screen lists the new sticker.
+        val pack = Robolectric.buildActivity(StickerPackDetailsActivity::class.java, next).setup().get()
+        waitFor("pack listed") { pack.findViewById<TextView>(R.id.pack_size).text.toString() == "1" }
     }
 
     @Test

@@ -3227,9 +3227,9 @@ class MakeTextStickerActivity : Hilt_MakeTextStickerActivity(),
             val vFilePath = path.toString()
             favViewModel.saveStickerData(StickerEntity(0, vFilePath, packName))
             // The pack opens with the new sticker, as after SavingActivity's export.
-            val intent = Intent().setClassName(
+            val intent = Intent(
                 this@MakeTextStickerActivity,
-                "com.sellevel.anim.view.activity.StickerPackDetailsActivity"
+                StickerPackDetailsActivity::class.java
             )
             intent.putExtra("video_path", packName.toString())
             intent.putExtra("video_intent", 2)

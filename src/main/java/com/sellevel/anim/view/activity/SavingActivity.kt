@@ -491,9 +491,9 @@ class SavingActivity : Hilt_SavingActivity() {
                 Log.e("TAG", "Can not close encoder.", e)
             }
             gifPath?.let { File(it).delete() }
-            val intent = Intent().setClassName(
+            val intent = Intent(
                 this@SavingActivity,
-                "com.sellevel.anim.view.activity.StickerPackDetailsActivity"
+                StickerPackDetailsActivity::class.java
             )
             Log.d(TAG, "onSaved intent: " + path.toString())
 

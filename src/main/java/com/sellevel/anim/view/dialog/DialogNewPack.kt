@@ -84,11 +84,13 @@ class DialogNewPack(
             }.invokeOnCompletion {
 
                 // Only packs of the same kind as the sticker being saved are offered, so animated
-                // and static stickers never share a pack.
-                if (isAnimatedSticker) {
-                    adapter?.updateData(animatedStickerList)
-                } else {
-                    adapter?.updateData(stickerPackStickerList)
+                // and static stickers never share a pack. The list is handed over on the main thread.
+                CoroutineScope(Dispatchers.Main).launch {
+                    if (isAnimatedSticker) {
+                        adapter?.updateData(animatedStickerList)
+                    } else {
+                        adapter?.updateData(stickerPackStickerList)
+                    }
                 }
             }
         }
