@@ -2756,7 +2756,8 @@ class MakeTextStickerActivity : Hilt_MakeTextStickerActivity(),
             loadImagem(targetUri)
         } else {
             ultimoPedidoPermissao = LastProjectPermissionListener()
-            ActivityCompat.requestPermissions(this, arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE), 2)
+            val readImages = if (Build.VERSION.SDK_INT >= 33) Manifest.permission.READ_MEDIA_IMAGES else Manifest.permission.READ_EXTERNAL_STORAGE
+            ActivityCompat.requestPermissions(this, arrayOf(readImages), 2)
         }
     }
 
