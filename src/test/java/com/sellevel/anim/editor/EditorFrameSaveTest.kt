@@ -128,9 +128,12 @@ class EditorFrameSaveTest {
     }
 
     @Test
-    fun savingActivityExportsTheProjectIntoAPack() {
+    fun savingThePhotoAloneExportsItThroughSavingActivity() {
         val editor = openEditor()
-        val intent = Intent(app, SavingActivity::class.java).putExtra(SavingActivity.INTENT_PROJETO, editor.projetoAtual)
+        editor.findViewById<View>(R.id.save).performClick()
+        idle()
+        val intent = shadowOf(app).nextStartedActivity
+        assertEquals(SavingActivity::class.java.name, intent.component!!.className)
         Robolectric.buildActivity(SavingActivity::class.java, intent).setup()
         assertStickerSaved(saveIntoNewPack("Saved"), "Saved", 6)
         assertTrue(editor.isFinishing)

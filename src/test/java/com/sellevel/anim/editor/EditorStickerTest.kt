@@ -100,16 +100,28 @@ class EditorStickerTest {
     }
 
     @Test
-    fun sizeDragIsOneUndoStep() {
+    fun valueChangesUndoToTheOldValueAndRedoToTheNew() {
         val editor = openEditor()
         val sticker = addEmoji(editor)
+        val undo = editor.findViewById<View>(R.id.undo)
+        val redo = editor.findViewById<View>(R.id.redo)
+        clickItem(editor.findViewById(R.id.stickerColorRecyclerView), 4)
+        undo.performClick(); idle()
+        assertEquals(android.graphics.Color.WHITE, sticker.color)
+        redo.performClick(); idle()
+        assertEquals(editor.getColor(R.color.color1), sticker.color)
+
+        // A drag is one step.
         clickItem(editor.findViewById(R.id.stickertoolsRecyclerview), 2)
         val size = editor.findViewById<SeekBar>(R.id.seekbarStickerSize)
         size.progress = 20
         drag(size, 0.8f)
-        assertEquals(size.progress / 20f, sticker.getMatrixValue(sticker.matrix, Matrix.MSCALE_X), 0.01f)
-        editor.findViewById<View>(R.id.undo).performClick(); idle()
+        val dragged = size.progress / 20f
+        assertEquals(dragged, sticker.getMatrixValue(sticker.matrix, Matrix.MSCALE_X), 0.01f)
+        undo.performClick(); idle()
         assertEquals(1f, sticker.getMatrixValue(sticker.matrix, Matrix.MSCALE_X), 0.01f)
+        redo.performClick(); idle()
+        assertEquals(dragged, sticker.getMatrixValue(sticker.matrix, Matrix.MSCALE_X), 0.01f)
     }
 
     @Test

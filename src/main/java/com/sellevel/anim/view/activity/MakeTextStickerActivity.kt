@@ -601,6 +601,8 @@ class MakeTextStickerActivity : Hilt_MakeTextStickerActivity(),
             }
 
             override fun onStopTrackingTouch(seekBar: SeekBar) {
+                // The drag's entry also keeps the value it ends on, which redo applies.
+                undoModelList?.lastOrNull()?.newValue = seekBar.progress.toFloat()
             }
         })
 
@@ -626,6 +628,7 @@ class MakeTextStickerActivity : Hilt_MakeTextStickerActivity(),
             }
 
             override fun onStopTrackingTouch(seekBar: SeekBar) {
+                undoModelList?.lastOrNull()?.newValue = seekBar.progress.toFloat()
             }
         })
 
@@ -655,6 +658,7 @@ class MakeTextStickerActivity : Hilt_MakeTextStickerActivity(),
             }
 
             override fun onStopTrackingTouch(seekBar: SeekBar) {
+                undoModelList?.lastOrNull()?.newValue = seekBar.progress.toFloat()
             }
         })
 
@@ -678,6 +682,7 @@ class MakeTextStickerActivity : Hilt_MakeTextStickerActivity(),
             }
 
             override fun onStopTrackingTouch(seekBar: SeekBar) {
+                undoModelList?.lastOrNull()?.newValue = seekBar.progress.toFloat()
             }
         })
         binding.seekbarSpaceHText.setOnSeekBarChangeListener(object :
@@ -700,6 +705,7 @@ class MakeTextStickerActivity : Hilt_MakeTextStickerActivity(),
             }
 
             override fun onStopTrackingTouch(seekBar: SeekBar) {
+                undoModelList?.lastOrNull()?.newValue = seekBar.progress.toFloat()
             }
         })
 
@@ -723,6 +729,7 @@ class MakeTextStickerActivity : Hilt_MakeTextStickerActivity(),
             }
 
             override fun onStopTrackingTouch(seekBar: SeekBar) {
+                undoModelList?.lastOrNull()?.newValue = seekBar.progress.toFloat()
             }
         })
 
@@ -750,6 +757,7 @@ class MakeTextStickerActivity : Hilt_MakeTextStickerActivity(),
             }
 
             override fun onStopTrackingTouch(seekBar: SeekBar) {
+                undoModelList?.lastOrNull()?.newValue = seekBar.progress.toFloat()
             }
         })
 
@@ -775,6 +783,7 @@ class MakeTextStickerActivity : Hilt_MakeTextStickerActivity(),
             }
 
             override fun onStopTrackingTouch(seekBar: SeekBar) {
+                undoModelList?.lastOrNull()?.newValue = seekBar.progress.toFloat()
             }
         })
 
@@ -802,6 +811,7 @@ class MakeTextStickerActivity : Hilt_MakeTextStickerActivity(),
             }
 
             override fun onStopTrackingTouch(seekBar: SeekBar) {
+                undoModelList?.lastOrNull()?.newValue = seekBar.progress.toFloat()
             }
         })
 
@@ -826,6 +836,7 @@ class MakeTextStickerActivity : Hilt_MakeTextStickerActivity(),
             }
 
             override fun onStopTrackingTouch(seekBar: SeekBar) {
+                undoModelList?.lastOrNull()?.newValue = seekBar.progress.toFloat()
             }
         })
 
@@ -850,6 +861,7 @@ class MakeTextStickerActivity : Hilt_MakeTextStickerActivity(),
             }
 
             override fun onStopTrackingTouch(seekBar: SeekBar) {
+                undoModelList?.lastOrNull()?.newValue = seekBar.progress.toFloat()
             }
         })
 
@@ -875,6 +887,7 @@ class MakeTextStickerActivity : Hilt_MakeTextStickerActivity(),
             }
 
             override fun onStopTrackingTouch(seekBar: SeekBar) {
+                undoModelList?.lastOrNull()?.newValue = seekBar.progress.toFloat()
             }
         })
 
@@ -900,6 +913,7 @@ class MakeTextStickerActivity : Hilt_MakeTextStickerActivity(),
             }
 
             override fun onStopTrackingTouch(seekBar: SeekBar) {
+                undoModelList?.lastOrNull()?.newValue = seekBar.progress.toFloat()
             }
         })
     }
@@ -954,6 +968,10 @@ class MakeTextStickerActivity : Hilt_MakeTextStickerActivity(),
             if (binding.save.tag == "Tick") {
                 setsaveTask("Save")
                 changeStyle(1)
+            } else if (!::moStickerData.isInitialized && stickerView?.stickerCount == 0 && projetoAtual != null) {
+                // The photo alone, with no frame or sticker over it, is the project's animation:
+                // SavingActivity exports it with its frame time and resolution.
+                startActivity(Intent(this, SavingActivity::class.java).putExtra(SavingActivity.INTENT_PROJETO, projetoAtual))
             } else {
                 handleClicks()
             }
@@ -1854,7 +1872,7 @@ class MakeTextStickerActivity : Hilt_MakeTextStickerActivity(),
                     if (undoModel.color != 0) {
                         // from edit color
                         undoModelList?.add(undoModel)
-                        sticker.textColor = undoModel.color
+                        sticker.textColor = undoModel.newColor
                         stickerView?.replace(sticker)
                         redoModelList?.removeAt(redoModelList!!.size - 1)
                     } else if (undoModel.isStyleChangeOperation) {
@@ -1876,7 +1894,7 @@ class MakeTextStickerActivity : Hilt_MakeTextStickerActivity(),
                     } else if (undoModel.opacity != 0) {
                         // from text opacity
                         undoModelList?.add(undoModel)
-                        TextStickerOperation.setAlpha(stickerView, undoModel.opacity)
+                        TextStickerOperation.setAlpha(stickerView, undoModel.newValue.toInt())
                         redoModelList?.removeAt(redoModelList!!.size - 1)
                     } else if (undoModel.isNewlyAddedSticker) {
                         // from newly added sticker
@@ -1914,9 +1932,9 @@ class MakeTextStickerActivity : Hilt_MakeTextStickerActivity(),
                         // from text size and rotation
                         undoModelList?.add(undoModel)
                         if (undoModel.isTextOperation) {
-                            seekBarTextOperations(undoModel.hintCodeForSizeRotation, undoModel.textSizeRotation)
+                            seekBarTextOperations(undoModel.hintCodeForSizeRotation, undoModel.newValue)
                         } else {
-                            seekBarStickerOperations(undoModel.hintCodeForSizeRotation, undoModel.textSizeRotation)
+                            seekBarStickerOperations(undoModel.hintCodeForSizeRotation, undoModel.newValue)
                         }
                         redoModelList?.removeAt(redoModelList!!.size - 1)
                         stickerView?.invalidate()
@@ -1962,11 +1980,11 @@ class MakeTextStickerActivity : Hilt_MakeTextStickerActivity(),
                     if (undoModel.opacity != 0 && !undoModel.isStickerDeleted) {
                         // from opacity
                         undoModelList?.add(undoModel)
-                        TextStickerOperation.setAlpha(stickerView, undoModel.opacity)
+                        TextStickerOperation.setAlpha(stickerView, undoModel.newValue.toInt())
                     } else if (undoModel.color != 0 && !undoModel.isStickerDeleted) {
                         // from color
                         undoModelList?.add(undoModel)
-                        DrawableStickerOperation.setCombinationColor(stickerView, undoModel.color)
+                        DrawableStickerOperation.setCombinationColor(stickerView, undoModel.newColor)
                         redoModelList?.removeAt(redoModelList!!.size - 1)
                         // Only the redo size is refreshed here; the undo size is refreshed by
                         // callers of this method at a later point, not here.
@@ -1975,7 +1993,7 @@ class MakeTextStickerActivity : Hilt_MakeTextStickerActivity(),
                     } else if (undoModel.textSizeRotation != 0f) {
                         // from size and rotation
                         undoModelList?.add(undoModel)
-                        seekBarStickerOperations(undoModel.hintCodeForSizeRotation, undoModel.textSizeRotation)
+                        seekBarStickerOperations(undoModel.hintCodeForSizeRotation, undoModel.newValue)
                         redoModelList?.removeAt(redoModelList!!.size - 1)
                         stickerView?.invalidate()
                         checkUndoListSizeColor()
@@ -2026,7 +2044,7 @@ class MakeTextStickerActivity : Hilt_MakeTextStickerActivity(),
                     if (undoModel.textSizeRotation != 0f) {
                         // from size and rotation
                         undoModelList?.add(undoModel)
-                        seekBarStickerOperations(undoModel.hintCodeForSizeRotation, undoModel.textSizeRotation)
+                        seekBarStickerOperations(undoModel.hintCodeForSizeRotation, undoModel.newValue)
                         redoModelList?.removeAt(redoModelList!!.size - 1)
                         stickerView?.invalidate()
                         checkUndoListSizeColor()
@@ -2035,11 +2053,11 @@ class MakeTextStickerActivity : Hilt_MakeTextStickerActivity(),
                     } else if (undoModel.opacity != 0 && !undoModel.isStickerDeleted) {
                         // from opacity
                         undoModelList?.add(undoModel)
-                        TextStickerOperation.setAlpha(stickerView, undoModel.opacity)
+                        TextStickerOperation.setAlpha(stickerView, undoModel.newValue.toInt())
                     } else if (undoModel.color != 0 && !undoModel.isStickerDeleted) {
                         // from color
                         undoModelList?.add(undoModel)
-                        ShapeStickerOperation.setStickerColor(stickerView, undoModel.color)
+                        ShapeStickerOperation.setStickerColor(stickerView, undoModel.newColor)
                         redoModelList?.removeAt(redoModelList!!.size - 1)
                         checkUndoListSizeColor()
                         checkRedoListSizeColor()
@@ -2356,14 +2374,14 @@ class MakeTextStickerActivity : Hilt_MakeTextStickerActivity(),
 
 
     override fun onTextColorRecycler(color: Int) {
-        // With an empty undo list, the current text colour is saved first as the state to return
-        // to. This step expects the current sticker to be a TextSticker.
-        if (undoModelList?.size == 0 && stickerView?.getCurrentSticker() is TextSticker) {
+        // Each pick is recorded with the current text colour, the state undo returns to, and the
+        // picked colour, which redo applies again. This step expects a TextSticker.
+        if (stickerView?.getCurrentSticker() is TextSticker) {
             undoModelList?.add(
                 UndoModel(
                     stickerView?.getCurrentSticker(),
                     (stickerView!!.getCurrentSticker() as TextSticker).getTextColor()
-                )
+                ).apply { newColor = color }
             )
             checkUndoListSizeColor()
         }
@@ -2371,15 +2389,6 @@ class MakeTextStickerActivity : Hilt_MakeTextStickerActivity(),
             stickerView,
             color
         )
-        // Each picked colour is recorded after it is applied, so the last record always holds the
-        // colour now shown.
-        undoModelList?.add(
-            UndoModel(
-                stickerView?.getCurrentSticker(),
-                color
-            )
-        )
-        checkUndoListSizeColor()
     }
 
 
@@ -2527,10 +2536,10 @@ class MakeTextStickerActivity : Hilt_MakeTextStickerActivity(),
         // Only drawable stickers take a combination color; text stickers or no selection show a
         // hint instead.
         if (stickerView != null && stickerView!!.currentSticker is DrawableSticker) {
+            // The entry holds the sticker's color before the pick for undo and the picked one for
+            // redo.
+            undoModelList?.add(UndoModel(stickerView?.currentSticker, (stickerView!!.currentSticker as DrawableSticker).color).apply { newColor = color })
             DrawableStickerOperation.setCombinationColor(stickerView, color)
-            // The color is applied before the undo entry is recorded, so the entry holds the color
-            // that is now showing on the sticker.
-            undoModelList?.add(UndoModel(stickerView?.currentSticker, color))
             checkUndoListSizeColor()
 
         }else{

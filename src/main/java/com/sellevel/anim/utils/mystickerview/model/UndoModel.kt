@@ -59,6 +59,11 @@ class UndoModel {
     var textSize = 0f
         private set
 
+    // A value change keeps the value before it above (color, opacity, textSizeRotation) for undo
+    // and the value after it here for redo.
+    var newColor = 0
+    var newValue = 0f
+
     //for handle shader operation
     constructor(sticker: Sticker?, linearGradientShader: Shader?) {
         this.sticker = sticker
