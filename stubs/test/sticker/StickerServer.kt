@@ -1,7 +1,8 @@
 // Stand-in for the sticker download server (not reachable here): a small local HTTPS server over the
 // sample files in stubs/test/sticker-server/files. The code's https hosts reach it through the JVM
 // hosts file and trust store that the build's argLine names (stubs/test/sticker-server/hosts and
-// truststore.p12). Any path is answered with the sample file named by its last segment.
+// truststore.p12). Any path is answered with the sample file named by its last segment, except the
+// names in missing, which are answered 404 as if the server lacked them.
 package sticker
 
 import com.sun.net.httpserver.HttpsConfigurator
@@ -16,6 +17,7 @@ import javax.net.ssl.SSLContext
 object StickerServer {
     private val root = File(System.getProperty("sticker.server.dir", "../stubs/test/sticker-server"))
     private var server: HttpsServer? = null
+    val missing = mutableSetOf<String>()
 
     @Synchronized
     fun start() {
@@ -30,7 +32,7 @@ object StickerServer {
             httpsConfigurator = HttpsConfigurator(tls)
             createContext("/") { exchange ->
                 val file = File(root, "files/" + File(exchange.requestURI.path).name)
-                if (file.isFile) {
+                if (file.isFile && file.name !in missing) {
                     exchange.sendResponseHeaders(200, file.length())
                     exchange.responseBody.use { out -> file.inputStream().use { it.copyTo(out) } }
                 } else {

@@ -1,6 +1,7 @@
 package com.sellevel.anim.view_model
 
 import dagger.hilt.android.lifecycle.HiltViewModel
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.sellevel.anim.models.models.StickerEntity
@@ -25,6 +26,10 @@ class FavouriteViewModel @Inject constructor(
 
     fun insertThisImageFavourite(groupLocation: FavouriteStickerEntity) {
         stickersRepository.insertFavourite(groupLocation)
+    }
+
+    fun getFavouriteSticker(callback: (LiveData<List<FavouriteStickerEntity>>) -> Unit) {
+        stickersRepository.getFavouriteSticker(callback)
     }
 
     fun deleteSpecificGroupPlace(groupLocation: FavouriteStickerEntity) {

@@ -243,6 +243,8 @@ class SearchStickerActivity : Hilt_SearchStickerActivity() {
                             }
 
                             is DownloadResult.Error -> {
+                                dialog?.dismiss()
+                                showErrorMessage(result.message)
                             }
 
                             is DownloadResult.Progress -> {

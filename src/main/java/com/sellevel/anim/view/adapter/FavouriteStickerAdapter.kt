@@ -26,6 +26,10 @@ class FavouriteStickerAdapter(val mContext: Context) : RecyclerView.Adapter<Recy
         return viewModel
     }
 
+    fun setListener(listener: FavouriteListener) {
+        click_on_favourite_item_listener = listener
+    }
+
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val v: View = LayoutInflater.from(parent.context).inflate(R.layout.fav_item_view, parent, false)
         return ViewHolder(v)

@@ -12,6 +12,8 @@ import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import com.sellevel.anim.R
 import com.sellevel.anim.models.models.StickerView
+import com.sellevel.anim.room.entity.FavouriteStickerEntity
+import com.sellevel.anim.utils.getLastBitFromUrl
 import com.sellevel.anim.view_model.FavouriteViewModel
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.DataSource
@@ -102,6 +104,14 @@ class HalloweenAdapter(var mContext: Context) :
             .apply(requestOptions)
             .into(holder.imgmain)
 
+        // A tap makes the sticker a favourite: stored with this tab's name, and handed to the
+        // fragment, which keeps a copy under its file name.
+        holder.itemView.setOnClickListener {
+            halloween[position].imageFile?.let { url ->
+                favouriteViewModel?.insertThisImageFavourite(FavouriteStickerEntity(url, folderName.toString()))
+                callBack?.invoke(url.getLastBitFromUrl())
+            }
+        }
     }
 
     override fun getItemCount(): Int {
@@ -120,6 +130,7 @@ class HalloweenAdapter(var mContext: Context) :
         this.favouriteViewModel = favouriteViewModel1
         this.folderName = name
         this.halloween = list
+        notifyDataSetChanged()
     }
 
     /**

@@ -118,5 +118,6 @@ class KidsAdapter(var mContext: Context) :
         this.favouriteViewModel = favouriteViewModel1
         this.folderName = name
         this.kids = list
+        notifyDataSetChanged()
     }
 }

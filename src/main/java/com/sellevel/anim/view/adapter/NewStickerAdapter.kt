@@ -34,7 +34,7 @@ class NewStickerAdapter(var mContext: Context) : RecyclerView.Adapter<RecyclerVi
         var imageRowView: LinearLayout = itemView.findViewById(R.id.sticker_packs_list_item_image_list)!!
         var count: TextView = itemView.findViewById(R.id.sticker_num)!!
 
-        var addToWhatsApp: ImageView = itemView.findViewById(R.id.add_whatsapp)!!
+        var addToWhatsApp: LinearLayout = itemView.findViewById(R.id.add_whatsapp)!!
     }
 
 

@@ -75,12 +75,12 @@ class RabbitAdapter(var mContext: Context) : RecyclerView.Adapter<RabbitAdapter.
     }
 
     /**
-     * Stores the list reference and the name. It sends no change notification, so rows already on
-     * screen show the new list only after a separate notify call.
+     * Stores the list reference and the name, then redraws every row.
      */
     fun updateList(list: ArrayList<StickerView>, name: String, favouriteViewModel1: FavouriteViewModel) {
         favouriteViewModel = favouriteViewModel1
         folderName = name
         rabbit = list
+        notifyDataSetChanged()
     }
 }

@@ -91,9 +91,8 @@ class TextAdapter(var mContext: Context) :
     }
 
     /**
-     * Replaces the list reference without calling any notify method, so the caller must refresh
-     * the adapter after this. The given list is kept, not copied, so later changes to it show up
-     * here.
+     * Replaces the list reference and redraws every row. The given list is kept, not copied, so
+     * later changes to it show up here.
      */
     fun updateList(
         list: ArrayList<StickerView>,
@@ -103,5 +102,6 @@ class TextAdapter(var mContext: Context) :
         this.favouriteViewModel = favouriteViewModel1
         this.folderName = name
         text = list
+        notifyDataSetChanged()
     }
 }

@@ -80,13 +80,13 @@ class TravelAdapter(var mContext: Context) :
     }
 
     /**
-     * The list is swapped without any notify call, so the caller must refresh the adapter after
-     * this.
+     * The list is swapped and every row redrawn.
      */
     fun updateList(list: ArrayList<StickerView>, name: String, favouriteViewModel1: FavouriteViewModel) {
         favouriteViewModel = favouriteViewModel1
         folderName = name
         travel = list
+        notifyDataSetChanged()
     }
 
     inner class TravelViewHolder(itemView: View) :

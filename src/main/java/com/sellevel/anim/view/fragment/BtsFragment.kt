@@ -131,7 +131,6 @@ class BtsFragment : Hilt_BtsFragment() {
             }
 
         }
-        val fileUri = Uri.fromFile(out)
         Log.d("TAG", "tryDownloadSetup: 1")
         if (out != null) {
             Log.d("TAG", "tryDownloadSetup: 2")
@@ -140,7 +139,7 @@ class BtsFragment : Hilt_BtsFragment() {
                 Log.d("TAG", "tryDownloadSetup: 3")
                 val uri = Uri.parse("https://packs-host.example/sticker_packs/try/tray.png")
                 Log.d("TAG", "tryDownloadSetup: 4")
-                downloadFile(uri.toString(), fileUri,true)
+                downloadFile(uri.toString(), Uri.fromFile(out),true)
             }
         }
     }
@@ -175,13 +174,12 @@ class BtsFragment : Hilt_BtsFragment() {
                 }
 
             }
-            val fileUri = Uri.fromFile(out)
             // Files already on disk are skipped without showing the dialog or touching the
             // network.
             if (out != null && !packInternalDirPath.checkFileExist(out)) {
                 val uri = Uri.parse(list[i].imageFile)
                 dialog?.show()
-                downloadFile(uri.toString(), fileUri ,false)
+                downloadFile(uri.toString(), Uri.fromFile(out) ,false)
             } else {
                 // Already on disk (or no target file): move on to the next sticker
                 preDownloadSetup(++loopValue)
@@ -224,6 +222,7 @@ class BtsFragment : Hilt_BtsFragment() {
                                 // loopValue keeps its value, so the next tap resumes from the
                                 // failed sticker.
                                 dialog?.dismiss()
+                                Toast.makeText(context, response.message, Toast.LENGTH_SHORT).show()
                             }
                             is DownloadResult.Progress -> {}
                         }

@@ -148,8 +148,6 @@ class CricketFragment : Hilt_CricketFragment() {
 
 
 
-        val destinationUri: Uri = Uri.fromFile(destinationFile)
-
         Log.d("TAG", "tryDownloadSetup: 1")
         destinationFile?.let {
             Log.d("TAG", "tryDownloadSetup: 2")
@@ -163,7 +161,7 @@ class CricketFragment : Hilt_CricketFragment() {
                 )
                 Log.d("TAG", "tryDownloadSetup: 4")
                 // isTray = true, so a finished tray download does not step loopValue.
-                downloadFile(url.toString(), destinationUri, true)
+                downloadFile(url.toString(), Uri.fromFile(destinationFile), true)
             }
         }
     }
@@ -200,10 +198,9 @@ class CricketFragment : Hilt_CricketFragment() {
                         }
                     } else null
 
-                val destinationUri: Uri = Uri.fromFile(destinationFile)
                 if (destinationFile != null && !packInternalDirPath.checkFileExist(destinationFile)) {
                     val url = Uri.parse(parentList?.sticker!![pos].imageFile)
-                    downloadFile(url.toString(), destinationUri, false)
+                    downloadFile(url.toString(), Uri.fromFile(destinationFile), false)
                 } else {
                     // A sticker already on disk is skipped at once by recursing with the next
                     // index, so only missing files cost a download round trip.
@@ -245,6 +242,7 @@ class CricketFragment : Hilt_CricketFragment() {
                                 // On error loopValue is not advanced, so the chain stops and
                                 // addToWhatsapp is not reached.
                                 dialog?.dismiss()
+                                Toast.makeText(context, result.message, Toast.LENGTH_SHORT).show()
                             }
 
                             is DownloadResult.Progress -> {

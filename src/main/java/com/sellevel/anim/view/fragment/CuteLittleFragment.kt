@@ -152,8 +152,7 @@ class CuteLittleFragment : Hilt_CuteLittleFragment() {
                 file = it
             }
 
-            // Uri.fromFile throws on a null file; the null checks below come after this call.
-            val uri: Uri? = Uri.fromFile(file)
+            val uri: Uri? = file?.let { Uri.fromFile(it) }
             Log.d("TAG", "tryDownloadSetup: ${1}")
             if (file != null) {
                 Log.d("TAG", "tryDownloadSetup: ${2}")
@@ -206,7 +205,7 @@ class CuteLittleFragment : Hilt_CuteLittleFragment() {
             }
 
 
-            val uri: Uri? = Uri.fromFile(file)
+            val uri: Uri? = file?.let { Uri.fromFile(it) }
 
             // Files already on disk are skipped without a download, so a second tap only fetches
             // what is missing.
@@ -257,6 +256,7 @@ class CuteLittleFragment : Hilt_CuteLittleFragment() {
                                 // On error the chain stops here; loopValue is not reset, so a
                                 // later tap resumes from the failed index.
                                 dialog?.dismiss()
+                                Toast.makeText(context, it.message, Toast.LENGTH_SHORT).show()
                             }
 
                             is DownloadResult.Success -> {

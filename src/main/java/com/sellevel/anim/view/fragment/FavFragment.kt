@@ -64,6 +64,7 @@ class FavFragment : Hilt_FavFragment() , FavouriteListener{
         groupPlacesAdapter =recyclerView.let {
             FavouriteStickerAdapter(it.context)
         }
+        groupPlacesAdapter.setListener(this)
         Log.e("TAG", "setRecyclerView:${recyclerView.adapter}", )
         // The adapter is rebuilt each time the view is created, so after returning from the back
         // stack the grid starts with a fresh FavouriteStickerAdapter.
@@ -73,7 +74,12 @@ class FavFragment : Hilt_FavFragment() , FavouriteListener{
         }
     }
 
+    /**
+     * Lists the stored favourites, newest first, and again after every change to them.
+     */
     private fun setDataFromDatabase() {
+        val owner = viewLifecycleOwner
+        viewModel.getFavouriteSticker { it.observe(owner) { list -> groupPlacesAdapter.refresh(list) } }
     }
 
 

@@ -49,6 +49,7 @@ class ForYouStickerFragment : Hilt_ForYouStickerFragment(), OnContactItemClickLi
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        initViews()
         handleClicks()
     }
 
@@ -117,13 +118,6 @@ class ForYouStickerFragment : Hilt_ForYouStickerFragment(), OnContactItemClickLi
 
             }
         }
-    }
-
-    override fun onResume() {
-        // This runs on every resume, so the adapter and the LiveData observer are rebuilt each
-        // time the fragment comes back to the foreground.
-        initViews()
-        super.onResume()
     }
 
     override fun onContactItemClick(contact: StickerPackView) {

@@ -132,8 +132,6 @@ class FunnyTamilFragment : Hilt_FunnyTamilFragment() {
         } else {
             null
         }
-        // Create a URI from the file
-        val uri = Uri.fromFile(file)
         Log.d("TAG", "tryDownloadSetup: 1")
         if (file != null) {
             Log.d("TAG", "tryDownloadSetup: 2")
@@ -142,7 +140,7 @@ class FunnyTamilFragment : Hilt_FunnyTamilFragment() {
                 Log.d("TAG", "tryDownloadSetup: 3")
                 val fileOut: Uri = Uri.parse("https://stickers.example/sticker_packs/try/tray.png")
                 Log.d("TAG", "tryDownloadSetup: 4")
-                downloadFile(fileOut.toString(), uri, true)
+                downloadFile(fileOut.toString(), Uri.fromFile(file), true)
             }
         }
     }
@@ -168,14 +166,13 @@ class FunnyTamilFragment : Hilt_FunnyTamilFragment() {
                     } else {
                         null
                     }
-                    val uri = Uri.fromFile(file)
                     // Files already on disk are not downloaded again. The cursor moves straight to
                     // the next sticker, so a fully cached pack reaches addToWhatsapp without
                     // showing the dialog.
                     if (file != null && !packInternalDirPath.checkFileExist(file)) {
                         val fileOut: Uri = Uri.parse(list?.get(index)!!.imageFile)
                         dialog?.show()
-                        downloadFile(fileOut.toString(), uri, false)
+                        downloadFile(fileOut.toString(), Uri.fromFile(file), false)
                     } else {
                         preDownloadSetup(++loopValue)
                     }
@@ -215,6 +212,7 @@ class FunnyTamilFragment : Hilt_FunnyTamilFragment() {
                                 // On error the chain stops here and addToWhatsapp is not reached.
                                 // loopValue keeps its value.
                                 dialog?.dismiss()
+                                Toast.makeText(context, downloadResult.message, Toast.LENGTH_SHORT).show()
                             }
 
                             else -> {}

@@ -251,14 +251,14 @@ class HalloweenFragment : Hilt_HalloweenFragment() {
 
 
     /**
-     * isTry marks side downloads, for the tray or a favourite, which must not advance loopValue or
-     * restart the sticker chain. An error only dismisses the dialog, so the chain stops and
-     * addToWhatsapp is not called.
+     * isTry marks side downloads, for the tray or a favourite, which must not show the dialog
+     * (nothing would close it), advance loopValue or restart the sticker chain. An error dismisses
+     * the dialog and says so; the chain stops and addToWhatsapp is not called.
      */
     private fun downloadFile(url: String, fileOut: Uri, isTry: Boolean) {
         Log.d("tryDownloadSetup", "downloadFile: ")
         val client = HttpClient(Android)
-        dialog?.show()
+        if (!isTry) dialog?.show()
         val context = activity
         // If the output stream cannot be opened, nothing is downloaded and no callback fires, so
         // the dialog shown above stays open.
@@ -279,6 +279,7 @@ class HalloweenFragment : Hilt_HalloweenFragment() {
 
                             is DownloadResult.Error -> {
                                 dialog?.dismiss()
+                                Toast.makeText(context, result.message, Toast.LENGTH_SHORT).show()
                             }
 
                             else -> {}

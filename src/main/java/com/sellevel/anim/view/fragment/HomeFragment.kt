@@ -71,6 +71,7 @@ class HomeFragment : Hilt_HomeFragment() {
         adapter?.addFragment(SquidGameFragment(), "Squid Game")
         adapter?.addFragment(TextFragment(), "Text")
         adapter?.addFragment(HalloweenFragment(), "Halloween")
+        adapter?.addFragment(FavFragment(), "Favourite")
 
 
         // The adapter must be set first, because setupWithViewPager builds its tabs from the

@@ -222,6 +222,7 @@ class KidsFragment : Hilt_KidsFragment() {
                                 // A failed download stops the chain. No further preDownloadSetup
                                 // call is made, so WhatsApp is not opened for this pack.
                                 dialog?.dismiss()
+                                Toast.makeText(context, result.message, Toast.LENGTH_SHORT).show()
                             }
 
                             is DownloadResult.Progress -> {

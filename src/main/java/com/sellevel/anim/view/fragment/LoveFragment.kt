@@ -132,7 +132,6 @@ class LoveFragment : Hilt_LoveFragment() {
                 } else {
                     null
                 }
-                val fileUri = Uri.fromFile(fileOut)
                 Log.d("TAG", "tryDownloadSetup: 1")
                 if (fileOut != null) {
                     Log.d("TAG", "tryDownloadSetup: 2")
@@ -144,7 +143,7 @@ class LoveFragment : Hilt_LoveFragment() {
 
                         Log.d("TAG", "tryDownloadSetup: 4")
                         dialog?.show()
-                        downloadFile(url.toString(), fileUri, true)
+                        downloadFile(url.toString(), Uri.fromFile(fileOut), true)
 
                     }
                 }
@@ -176,13 +175,12 @@ class LoveFragment : Hilt_LoveFragment() {
                     } else {
                         null
                     }
-                    val fileUri = Uri.fromFile(fileOut)
                     // Only missing files are downloaded. A sticker with no identifier, no image or
                     // no usable file name is passed over without a download.
                     if (fileOut != null && !packInternalDirPath.checkFileExist(fileOut)) {
                         val url: Uri = Uri.parse(list[index].imageFile)
                         dialog?.show()
-                        downloadFile(url.toString(), fileUri, false)
+                        downloadFile(url.toString(), Uri.fromFile(fileOut), false)
                     } else {
                         // Advancing loopValue before recursing keeps it equal to index, so
                         // stickers already on disk are skipped one by one until a missing file
@@ -222,9 +220,10 @@ class LoveFragment : Hilt_LoveFragment() {
 
                             is DownloadResult.Error -> {
 
-                                // An error only closes the dialog, so the chain stops and
+                                // An error closes the dialog and says so; the chain stops and
                                 // loopValue stays at the failed sticker.
                                 dialog?.dismiss()
+                                Toast.makeText(context, result.message, Toast.LENGTH_SHORT).show()
 
                             }
 

@@ -234,6 +234,7 @@ class MoviesFragment : Hilt_MoviesFragment() {
                                 // stays where it failed, so a later tap resumes from that index
                                 // rather than 0.
                                 dialog?.dismiss()
+                                Toast.makeText(context, result.message, Toast.LENGTH_SHORT).show()
                             }
 
                             is DownloadResult.Progress -> {}

@@ -256,6 +256,7 @@ class SquidGameFragment : Hilt_SquidGameFragment() {
                                         // loopValue keeps its value, so the next tap resumes from
                                         // the sticker that failed.
                                         dialog?.dismiss()
+                                        Toast.makeText(context, result.message, Toast.LENGTH_SHORT).show()
 
                                     }
 

@@ -135,7 +135,6 @@ class TextFragment : Hilt_TextFragment() {
             }?.identifier?.let {
                 packInternalDirPath.getOutputTrayStickerFile(it)
             }
-            val stickerUri = Uri.fromFile(stickerFile)
             Log.d("TAG", "tryDownloadSetup: 1")
             if (stickerFile != null) {
                 Log.d("TAG", "tryDownloadSetup: 2")
@@ -145,7 +144,7 @@ class TextFragment : Hilt_TextFragment() {
                         Uri.parse("https://stickers.example/sticker_packs/try/tray.png")
                     Log.d("TAG", "tryDownloadSetup: 4")
 
-                    downloadFile(trayIconUri.toString(), stickerUri, true)
+                    downloadFile(trayIconUri.toString(), Uri.fromFile(stickerFile), true)
                 }
             }
         }
@@ -179,14 +178,13 @@ class TextFragment : Hilt_TextFragment() {
                             }
                     }
 
-                val stickerUri = Uri.fromFile(stickerFile)
                 // A sticker with no URL or an already existing file is skipped without a download,
                 // so the recursion can run through the whole list synchronously.
                 if (stickerFile != null && !packInternalDirPath.checkFileExist(stickerFile)) {
                     val imageuri = Uri.parse(listOfInterest[i].imageFile)
 
                     dialog?.show()
-                    downloadFile(imageuri.toString(), stickerUri, false)
+                    downloadFile(imageuri.toString(), Uri.fromFile(stickerFile), false)
                 } else {
                     // Pre-increment makes the argument match the new loopValue.
                     preDownloadSetup(++loopValue)
@@ -219,6 +217,7 @@ class TextFragment : Hilt_TextFragment() {
                                 // keeps its value, so the next tap resumes from the failed
                                 // sticker.
                                 dialog?.dismiss()
+                                Toast.makeText(context, it.message, Toast.LENGTH_SHORT).show()
                             }
                             is DownloadResult.Success -> {
 

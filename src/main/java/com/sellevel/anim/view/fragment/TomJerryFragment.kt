@@ -125,8 +125,6 @@ class TomJerryFragment : Hilt_TomJerryFragment() {
                 packInternalDirPath.getOutputTrayStickerFile(it)
             else null
         }
-        // Uri.fromFile needs a non-null file; the download below only runs when file is not null.
-        val iconUrl = Uri.fromFile(file)
 
         Log.d("TAG", "tryDownloadSetup: 1")
 
@@ -139,7 +137,7 @@ class TomJerryFragment : Hilt_TomJerryFragment() {
                 val listImageUrl = Uri.parse("https://stickers.example/sticker_packs/try/tray.png")
                 Log.d("TAG", "tryDownloadSetup: 4")
 
-                downloadFile(listImageUrl.toString(), iconUrl, true)
+                downloadFile(listImageUrl.toString(), Uri.fromFile(file), true)
             }
         }
     }
@@ -169,11 +167,10 @@ class TomJerryFragment : Hilt_TomJerryFragment() {
                             ?.let { it1 -> packInternalDirPath.getOutputStickerFile(it1, it) }
                     else null
                 }
-                val listImageUrl = Uri.fromFile(file)
                 if (file != null && !packInternalDirPath.checkFileExist(file)) {
                     val temp2 = Uri.parse(temp.get(i).imageFile)
                     dialog?.show()
-                    downloadFile(temp2.toString(), listImageUrl, false)
+                    downloadFile(temp2.toString(), Uri.fromFile(file), false)
                 } else {
                     // The file already exists, so no download is started and the next sticker is
                     // handled at once, recursively.
@@ -207,6 +204,7 @@ class TomJerryFragment : Hilt_TomJerryFragment() {
                             }
                             is DownloadResult.Error -> {
                                 dialog?.dismiss()
+                                Toast.makeText(context, downloadResult.message, Toast.LENGTH_SHORT).show()
                             }
                             else -> {}
                         }

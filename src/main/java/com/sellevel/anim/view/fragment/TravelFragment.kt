@@ -140,9 +140,6 @@ class TravelFragment : Hilt_TravelFragment() {
                     } else {
                         null
                     }
-                // Uri.fromFile is called before the null check; only the branch below uses
-                // fileOut, and only when fileDirectory is non-null.
-                val fileOut = Uri.fromFile(fileDirectory)
 
                 Log.d("TAG", "tryDownloadSetup: 1")
                 if (fileDirectory != null) {
@@ -155,7 +152,7 @@ class TravelFragment : Hilt_TravelFragment() {
                         val uri = fileUrl.toUri()
                         Log.d("TAG", "tryDownloadSetup: 4")
                         dialog?.show()
-                        downloadFile(uri.toString(), fileOut, true)
+                        downloadFile(uri.toString(), Uri.fromFile(fileDirectory), true)
                     }
                 }
             }
@@ -182,11 +179,10 @@ class TravelFragment : Hilt_TravelFragment() {
                             )
                         }
                     } else null
-                    val fileOut = Uri.fromFile(fileDirectory)
                     if (fileDirectory != null && !packInternalDirPath.checkFileExist(fileDirectory)) {
                         val uri = parentList!!.sticker!![i].imageFile?.toUri()
                         dialog?.show()
-                        downloadFile(uri.toString(), fileOut, false)
+                        downloadFile(uri.toString(), Uri.fromFile(fileDirectory), false)
                     } else {
                         // No file to fetch: advance the shared counter and recurse, so a pack
                         // whose stickers are all cached walks the whole list in one call chain
@@ -228,6 +224,7 @@ class TravelFragment : Hilt_TravelFragment() {
                                 // preDownloadSetup(0) is indexed by loopValue's value only when it
                                 // is 0.
                                 dialog?.dismiss()
+                                Toast.makeText(context, result.message, Toast.LENGTH_SHORT).show()
                             }
 
                             else -> {}

@@ -192,6 +192,7 @@ class TrendingFragment : Hilt_TrendingFragment() {
                                  // On error the loop stops here and loopValue keeps its value, so
                                  // the next tap resumes from the failed sticker.
                                  dialog?.dismiss()
+                                 Toast.makeText(context, result.message, Toast.LENGTH_SHORT).show()
                             }
                             is DownloadResult.Progress -> {
 
