@@ -30,7 +30,6 @@ import androidx.documentfile.provider.DocumentFile;
 import androidx.fragment.app.Fragment;
 
 import com.sellevel.anim.R;
-import com.sellevel.anim.utils.ConstantsKt;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -56,6 +55,12 @@ public class RecentWappFrag extends Fragment implements App_RecentAdapter.OnChec
     ArrayList<ObjStatus> statuses = new ArrayList<>();
     ArrayList<ObjStatus> filesToDelete = new ArrayList<>();
     Uri uriStatues;
+    // What this tab lists: the app's package, its folder (below Android/media/<package> and, in the
+    // legacy place, below external storage) and the key its granted folder is kept under.
+    // RecentWappBusFrag sets WhatsApp Business's.
+    String appPackage = "com.whatsapp";
+    String appFolder = "WhatsApp";
+    String uriKey = SharePrefs.WhatsAppUri;
 
 
     /**
@@ -78,10 +83,10 @@ public class RecentWappFrag extends Fragment implements App_RecentAdapter.OnChec
                     // prompt stays visible.
                     if(uriStatues!=null && val111!=null && uriStatues.toString()!=null && uriStatues.toString().equals(val111.toString())){
                         Log.d("StatusDebug", "onActivityResult: "+val111);
-                        SharePrefs.getInstance(getActivity()).putString(SharePrefs.WhatsAppUri,val111.toString());
+                        SharePrefs.getInstance(getActivity()).putString(uriKey,val111.toString());
                         // The stored value is read back, and the grid is loaded only if it is
                         // non-empty.
-                        if(!SharePrefs.getInstance(getActivity()).getString(SharePrefs.WhatsAppUri).equals("")){
+                        if(!SharePrefs.getInstance(getActivity()).getString(uriKey).equals("")){
                             populateGrid();
                         }else {
                             linearAccess.setVisibility(View.VISIBLE);
@@ -139,7 +144,7 @@ public class RecentWappFrag extends Fragment implements App_RecentAdapter.OnChec
         // From API 29 the statuses are read through a document tree URI, so a saved URI is needed
         // first. Deleting is offered only on older versions, where plain File paths are used.
         if(Build.VERSION.SDK_INT >=  29) {
-            if(!SharePrefs.getInstance(getActivity()).getString(SharePrefs.WhatsAppUri).equals("")){
+            if(!SharePrefs.getInstance(getActivity()).getString(uriKey).equals("")){
                 populateGrid();
             }else {
                 linearAccess.setVisibility(View.VISIBLE);
@@ -304,13 +309,11 @@ public class RecentWappFrag extends Fragment implements App_RecentAdapter.OnChec
     }
 
     public void getPermissionForStorageAccess(){
-        // isMyPackedgeInstalled is called once for the log and again for the check.
-        Log.e("TAG", "getPermissionForStorageAccess: " + ConstantsKt.isMyPackedgeInstalled(requireActivity()));
-        if(ConstantsKt.isMyPackedgeInstalled(requireActivity())){
+        if(Utils.isMyPackedgeInstalled(requireActivity(), appPackage)){
             Intent intent;
             StorageManager storage = (StorageManager) getActivity().getSystemService(Context.STORAGE_SERVICE);
             String folderPath = getFolderForWhatsApp();
-            if (Utils.isMyPackedgeInstalled(requireActivity(), "com.whatsapp")){
+            if (Utils.isMyPackedgeInstalled(requireActivity(), appPackage)){
 
                 if(Build.VERSION.SDK_INT >=  29) {
                     // The system tree intent gives an initial URI in the form .../root/...;
@@ -353,11 +356,11 @@ public class RecentWappFrag extends Fragment implements App_RecentAdapter.OnChec
 
 
     public String getFolderForWhatsApp() {
-        // Both paths are already URL-encoded ("%2F" is "/") for splicing into document URIs. The
+        // Both paths are URL-encoded ("/" becomes "%2F") for splicing into document URIs. The
         // newer media location is chosen whenever that directory exists.
-        String fpathApi30above = "Android%2Fmedia%2Fcom.whatsapp%2FWhatsApp%2FMedia%2F.Statuses";
-        String fpathApi30below = "WhatsApp%2FMedia%2F.Statuses";
-        return (new File(Environment.getExternalStorageDirectory() + File.separator + "Android/media/com.whatsapp/WhatsApp" + File.separator + "Media" + File.separator + ".Statuses").isDirectory()) ? fpathApi30above : fpathApi30below;
+        String fpathApi30above = Uri.encode("Android/media/" + appPackage + "/" + appFolder + "/Media/.Statuses");
+        String fpathApi30below = Uri.encode(appFolder + "/Media/.Statuses");
+        return (new File(Environment.getExternalStorageDirectory() + File.separator + "Android/media/" + appPackage + "/" + appFolder + File.separator + "Media" + File.separator + ".Statuses").isDirectory()) ? fpathApi30above : fpathApi30below;
     }
     public void populateGrid() {
         new loadDataAsync().execute();
@@ -411,22 +414,22 @@ public class RecentWappFrag extends Fragment implements App_RecentAdapter.OnChec
         public File getWhatsupFolder() {
             // The newer media directory is used when it exists; otherwise the legacy WhatsApp
             // folder under external storage is used.
-            if(new File(Environment.getExternalStorageDirectory() + File.separator + "Android/media/com.whatsapp/WhatsApp" + File.separator + "Media" + File.separator + ".Statuses").isDirectory()){
-                return new File(Environment.getExternalStorageDirectory() + File.separator + "Android/media/com.whatsapp/WhatsApp" + File.separator + "Media" + File.separator + ".Statuses");
-            } else return new File(Environment.getExternalStorageDirectory() + File.separator + "WhatsApp" + File.separator + "Media" + File.separator + ".Statuses");
+            if(new File(Environment.getExternalStorageDirectory() + File.separator + "Android/media/" + appPackage + "/" + appFolder + File.separator + "Media" + File.separator + ".Statuses").isDirectory()){
+                return new File(Environment.getExternalStorageDirectory() + File.separator + "Android/media/" + appPackage + "/" + appFolder + File.separator + "Media" + File.separator + ".Statuses");
+            } else return new File(Environment.getExternalStorageDirectory() + File.separator + appFolder + File.separator + "Media" + File.separator + ".Statuses");
         }
 
         public DocumentFile[] getFromDocumentSdcard() {
             String pathAbove30 = "";
             // Without a saved URI, the default statuses tree is tried; without a grant for it, the
             // checks below fail and null is returned.
-            if (SharePrefs.getInstance(requireActivity()).getString(SharePrefs.WhatsAppUri)!=null && !SharePrefs.getInstance(requireActivity()).getString(SharePrefs.WhatsAppUri).equals("")) {
-                Log.e("pathAbove30", SharePrefs.getInstance(requireActivity()).getString(SharePrefs.WhatsAppUri));
-                pathAbove30 = SharePrefs.getInstance(requireActivity()).getString(SharePrefs.WhatsAppUri);
+            if (SharePrefs.getInstance(requireActivity()).getString(uriKey)!=null && !SharePrefs.getInstance(requireActivity()).getString(uriKey).equals("")) {
+                Log.e("pathAbove30", SharePrefs.getInstance(requireActivity()).getString(uriKey));
+                pathAbove30 = SharePrefs.getInstance(requireActivity()).getString(uriKey);
                 Log.d("StatusDebug", "getFromDocumentSdcard: 7777777" + pathAbove30);
             } else {
-                pathAbove30 = "content://com.android.externalstorage.documents/tree/primary%3AAndroid%2Fmedia%2Fcom.whatsapp%2FWhatsApp%2FMedia%2F.Statuses" ;
-                Log.d("StatusDebug", "getFromDocumentSdcard: 666666" + "content://com.android.externalstorage.documents/tree/primary%3AAndroid%2Fmedia%2Fcom.whatsapp%2FWhatsApp%2FMedia%2F.Statuses");
+                pathAbove30 = "content://com.android.externalstorage.documents/tree/primary%3A" + Uri.encode("Android/media/" + appPackage + "/" + appFolder + "/Media/.Statuses");
+                Log.d("StatusDebug", "getFromDocumentSdcard: 666666" + pathAbove30);
             }
             DocumentFile doc = DocumentFile.fromTreeUri(requireActivity(), Uri.parse(pathAbove30));
             // Listing requires read access to the tree; otherwise null signals that the folder is

@@ -422,13 +422,23 @@ fun Activity.handlePermission(permissionId: Int, callback: ((granted: Boolean) -
     } else {
         isAskingPermissions = true;
         actionOnPermission = callback;
-        // The result arrives later under request code GENERIC_PERM_HANDLER; the stored callback
-        // must be invoked by whoever handles that code.
+        // The result arrives later under request code GENERIC_PERM_HANDLER, in the asking
+        // screen's onRequestPermissionsResult, which hands it to onPermissionResult.
         ActivityCompat.requestPermissions(
             this,
             arrayOf(getPermissionString(permissionId)),
             GENERIC_PERM_HANDLER
         );
+    }
+}
+
+/**
+ * The answer to handlePermission's request: the screen that asked calls this from its
+ * onRequestPermissionsResult, and the kept callback gets whether the permission was granted.
+ */
+fun onPermissionResult(requestCode: Int, grantResults: IntArray) {
+    if (requestCode == GENERIC_PERM_HANDLER && grantResults.isNotEmpty()) {
+        actionOnPermission?.invoke(grantResults[0] == PackageManager.PERMISSION_GRANTED)
     }
 }
 

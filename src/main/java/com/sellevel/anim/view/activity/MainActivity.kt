@@ -36,6 +36,7 @@ import com.sellevel.anim.utils.getAllDir
 import com.sellevel.anim.utils.hideNavBar
 import com.sellevel.anim.utils.isAddNewPack
 import com.sellevel.anim.utils.isNetworkAvailable
+import com.sellevel.anim.utils.onPermissionResult
 import com.sellevel.anim.utils.readToObjectList
 import com.sellevel.anim.utils.setSafeOnClickListener
 import com.sellevel.anim.utils.stickerPackNameList
@@ -333,6 +334,11 @@ class MainActivity : Hilt_MainActivity() {
                 }
             }
         }
+    }
+
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        onPermissionResult(requestCode, grantResults)
     }
 
     var isBackPresses = false

@@ -40,6 +40,7 @@ import com.sellevel.anim.utils.getOutputMediaFile
 import com.sellevel.anim.utils.handlePermission
 import com.sellevel.anim.utils.hasPermission
 import com.sellevel.anim.utils.isNetworkConnectedNow
+import com.sellevel.anim.utils.onPermissionResult
 import com.sellevel.anim.utils.custom_views.CustomVideoTimelinePlayView
 import com.sellevel.anim.utils.sub_utils.NewUtils
 import com.sellevel.anim.utils.sub_utils.TrimUtils
@@ -142,6 +143,11 @@ class TrimActivity : Hilt_TrimActivity(), OnProgressCallBack {
         }
 
         binding.back.setOnClickListener(View.OnClickListener { onBackPressed() })
+    }
+
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        onPermissionResult(requestCode, grantResults)
     }
 
     override fun onDestroy() {

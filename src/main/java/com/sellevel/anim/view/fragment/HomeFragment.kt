@@ -51,7 +51,6 @@ class HomeFragment : Hilt_HomeFragment() {
         }
         // Built on this fragment's own fragment manager, so the tab pages live and die with it.
         adapter = ViewPagerAdapter(childFragmentManager)
-        val adapter = adapter
 
 
 
@@ -106,7 +105,7 @@ class HomeFragment : Hilt_HomeFragment() {
                        context?.startActivity(Intent(context, WhatsappStatusSaverActivity::class.java))
                    }
                    else{
-                       activity?.handlePermission(5) { granted ->
+                       activity?.handlePermission(4) { granted ->
                            context?.startActivity(Intent(context, WhatsappStatusSaverActivity::class.java))
                        }
                    }
@@ -116,7 +115,7 @@ class HomeFragment : Hilt_HomeFragment() {
                            context?.startActivity(Intent(context, WhatsappStatusSaverActivity::class.java))
                        }
                        else{
-                           activity?.handlePermission(5) { granted ->
+                           activity?.handlePermission(4) { granted ->
                                context?.startActivity(Intent(context, WhatsappStatusSaverActivity::class.java))
                            }
                        }

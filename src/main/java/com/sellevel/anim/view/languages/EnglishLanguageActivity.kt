@@ -153,7 +153,7 @@ class EnglishLanguageActivity : Hilt_EnglishLanguageActivity() {
 
             // The observer is bound to this activity's lifecycle, so a preloaded ad posted after
             // the screen is gone is not shown.
-            StickerMakerAppClass.instance?.languageNativeAd?.observe(this) { nativeAd ->
+            StickerMakerAppClass.instance?.languageNativeAd2?.observe(this) { nativeAd ->
                 nativeAd?.let {
                     val nativeAdConfig = NativeAdConfig(
                         getString(R.string.admob_native_ad_language),

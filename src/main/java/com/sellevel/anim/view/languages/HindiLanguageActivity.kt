@@ -160,7 +160,7 @@ class HindiLanguageActivity : Hilt_HindiLanguageActivity() {
         // flag all allow it; otherwise it is hidden so no empty space remains.
         if (this@HindiLanguageActivity.isNetworkAvailable() && StickerMakerAppClass.canLoadAndShowAds && RemoteConfig.nativeOtherLanguage) {
             binding.flAdNative.beVisible()
-                StickerMakerAppClass.instance?.languageNativeAd?.observe(this@HindiLanguageActivity) { nativeAd ->
+                StickerMakerAppClass.instance?.languageNativeAd2?.observe(this@HindiLanguageActivity) { nativeAd ->
                     nativeAd?.let {
 
                         nativeHelper = NativeAdHelper(

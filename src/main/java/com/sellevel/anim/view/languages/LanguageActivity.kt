@@ -56,8 +56,7 @@ class LanguageActivity : AppCompatActivity() {
     }
 
     private fun initListeners() {
-        // This assigns the shared languagesList itself, not a copy. The shuffle builds a new list,
-        // so it doesn't reorder the shared one.
+        // getLanguagesList builds a new list on each call; the shuffle builds another one.
         countryList = getLanguagesList()
         // Check if a language is selected
         if (selectedLanguage != null) {
@@ -99,7 +98,7 @@ class LanguageActivity : AppCompatActivity() {
         // the list holds at least one other language, because nextInt(0) throws.
         val insertIndex = Random().nextInt(otherCountries.size) + 1 // Random index from 1 to the end of the list
         // The non-null assertion holds only if the stored code still matches an entry in
-        // languagesList. A code missing from the list throws here.
+        // getLanguagesList(). A code missing from the list throws here.
         otherCountries.add(insertIndex, selectedCountry!!)
         countryList = otherCountries.toCollection(ArrayList())
     }

@@ -20,6 +20,7 @@ import com.sellevel.anim.utils.beVisible
 import com.sellevel.anim.utils.hasPermission
 import com.sellevel.anim.utils.hideNavBar
 import com.sellevel.anim.utils.isNetworkAvailable
+import com.sellevel.anim.utils.onPermissionResult
 import com.sellevel.anim.utils.toast
 import com.sellevel.anim.view.activity.MainActivity
 import com.sellevel.anim.view_model.StickerViewModel
@@ -90,6 +91,11 @@ class OnBoardingActivity : Hilt_OnBoardingActivity() {
 
             }
         }
+    }
+
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        onPermissionResult(requestCode, grantResults)
     }
 
     fun checkPermission() {

@@ -72,7 +72,7 @@ class OnboardingScreen4Fragment : Hilt_OnboardingScreen4Fragment() {
                     context?.startActivity(Intent(context, MainActivity::class.java))
                 } else {
                     activity?.let { activity ->
-                        activity.handlePermission(5) {
+                        activity.handlePermission(4) {
                             context?.startActivity(Intent(context, MainActivity::class.java))
                         }
                     }
@@ -86,7 +86,7 @@ class OnboardingScreen4Fragment : Hilt_OnboardingScreen4Fragment() {
                             context?.startActivity(Intent(context, MainActivity::class.java))
                         } else {
                             activity?.let { currentActivity ->
-                                currentActivity.handlePermission(5) {
+                                currentActivity.handlePermission(4) {
                                     context?.startActivity(Intent(context, MainActivity::class.java))
                                 }
                             }
