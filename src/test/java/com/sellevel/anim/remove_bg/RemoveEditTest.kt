@@ -3,6 +3,7 @@ package com.sellevel.anim.remove_bg
 import android.app.Activity
 import android.app.Application
 import android.content.Intent
+import android.database.sqlite.SQLiteDatabase
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Color
@@ -18,8 +19,11 @@ import com.sellevel.anim.R
 import com.sellevel.anim.remove_bg.activities.EraserActivity
 import com.sellevel.anim.remove_bg.activities.RemoveActivity
 import com.sellevel.anim.remove_bg.activities.RemoveEditActivity
-import com.sellevel.anim.remove_bg.eraser.StoreManager
-import com.sellevel.anim.remove_bg.utils.Constants
+import com.sellevel.anim.utils.Share
+import com.sellevel.anim.utils.posGlobal
+import com.sellevel.anim.view.activity.CropActivity
+import com.sellevel.anim.view.activity.StickerPackDetailsActivity
+import com.sellevel.anim.view.dialog.DialogNewPack
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
@@ -43,14 +47,16 @@ class RemoveEditTest {
         (remove.findViewById<ImageView>(R.id.imageViewBackground).drawable as BitmapDrawable).bitmap
 
     /**
-     * RemoveActivity with its picture given as a starter would (nothing in the app starts it yet):
-     * its faceBitmap and StoreManager, like AddFragment does for the eraser; waits for the cut-out.
+     * RemoveActivity as the crop starts it when the add tab's gallery was opened for it (posGlobal
+     * 5): the whole picture cropped, then done; waits for the cut-out.
      */
     private fun openRemove(): RemoveActivity {
-        val bitmap = Constants.getBitmapFromUri(app, pictureUri(app), 316, 361)
-        RemoveActivity.faceBitmap = bitmap
-        StoreManager.setCurrentOriginalBitmap(app, bitmap)
-        val remove = Robolectric.buildActivity(RemoveActivity::class.java, Intent(app, RemoveActivity::class.java)).setup().get()
+        posGlobal = 5
+        Share.imageUrl = pictureUri(app).path
+        val crop = Robolectric.buildActivity(CropActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        crop.findViewById<View>(R.id.buttonDone).performClick()
+        val remove = Robolectric.buildActivity(RemoveActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
         waitFor { remove.findViewById<ProgressBar>(R.id.crop_progress_bar).visibility == View.GONE }
         shadowOf(Looper.getMainLooper()).idle()
         return remove
@@ -62,7 +68,7 @@ class RemoveEditTest {
     }
 
     @Test
-    fun textAddedToTheCutOutIsStyledAndSaved() {
+    fun textAddedToTheCutOutIsStyledAndSavedIntoAPack() {
         EraserActivity.eraserResultBmp = Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888).apply {
             for (x in 30 until 70) for (y in 10 until 90) setPixel(x, y, SUBJECT)
         }
@@ -90,6 +96,25 @@ class RemoveEditTest {
         val pixels = IntArray(saved.width * saved.height).also { saved.getPixels(it, 0, saved.width, 0, 0, saved.width, saved.height) }
         assertTrue(pixels.any { it == SUBJECT })
         assertTrue(pixels.any { Color.red(it) > 200 && Color.blue(it) < 60 && Color.alpha(it) == 255 })
+
+        // Then into a new pack, which opens with the sticker.
+        val packs = ShadowDialog.getLatestDialog() as DialogNewPack
+        packs.findViewById<View>(R.id.btn_add_new_pack)!!.performClick()
+        packs.findViewById<EditText>(R.id.edtPackName)!!.setText("Cutouts")
+        packs.findViewById<EditText>(R.id.edtAuthorName)!!.setText("Me")
+        packs.findViewById<View>(R.id.btn_create)!!.performClick()
+        waitFor { editor.isFinishing }
+        val opened = shadowOf(app).nextStartedActivity
+        assertEquals(StickerPackDetailsActivity::class.java.name, opened.component!!.className)
+        assertEquals("Cutouts", opened.getStringExtra("video_path"))
+        val sticker = File(app.filesDir, "stickers_asset/Cutouts").listFiles { f -> f.extension == "webp" }!!.single()
+        assertEquals("RIFF", String(sticker.readBytes(), 0, 4))
+        SQLiteDatabase.openDatabase(app.getDatabasePath("animated_sticker_maker_app").path, null, SQLiteDatabase.OPEN_READONLY).use { db ->
+            db.rawQuery("SELECT imageFile FROM STICKERS WHERE created_at = ?", arrayOf("Cutouts")).use { row ->
+                assertTrue(row.moveToFirst())
+                assertEquals(sticker.path, row.getString(0))
+            }
+        }
     }
 
     @Test

@@ -1,11 +1,14 @@
 package com.sellevel.anim.remove_bg.activities
 
 import android.app.Dialog
+import android.content.Intent
+import android.graphics.Bitmap
 import android.os.Bundle
 import android.view.View
 import android.widget.SeekBar
 import android.widget.Toast
 
+import androidx.activity.viewModels
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
@@ -19,6 +22,7 @@ import com.sellevel.anim.ads.banner_ad.BannerAdConfig
 import com.sellevel.anim.ads.banner_ad.BannerAdHelper
 import com.sellevel.anim.databinding.ActivityRemoveEditBinding
 import com.sellevel.anim.databinding.FragmentTextEditorBinding
+import com.sellevel.anim.models.models.StickerEntity
 import com.sellevel.anim.remove_bg.fragments.ColorAdapter
 import com.sellevel.anim.remove_bg.fragments.ImageTuneFragment
 import com.sellevel.anim.remove_bg.fragments.TextColorFragment
@@ -29,7 +33,12 @@ import com.sellevel.anim.remove_bg.fragments.TextSpacingFragment
 import com.sellevel.anim.remove_bg.fragments.TextStrokeFragment
 import com.sellevel.anim.remove_bg.utils.SaveFileUtils
 import com.sellevel.anim.utils.beVisible
+import com.sellevel.anim.utils.getNextFilePath
 import com.sellevel.anim.utils.isNetworkAvailable
+import com.sellevel.anim.utils.webp.graphics.WebpBitmapEncoder
+import com.sellevel.anim.view.activity.StickerPackDetailsActivity
+import com.sellevel.anim.view.dialog.DialogNewPack
+import com.sellevel.anim.view_model.FavouriteViewModel
 
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -40,6 +49,7 @@ import kotlinx.coroutines.withContext
 
 import yuku.ambilwarna.AmbilWarnaDialog
 
+import java.io.File
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -47,11 +57,13 @@ import java.util.Locale
 /**
  * Edits the cut-out handed on through EraserActivity.eraserResultBmp (by the eraser or by
  * RemoveActivity): photo tools (tune, transparency, rotation, background colour) and texts with
- * their tools; save writes the sticker with SaveFileUtils.saveBitmapFileRemove.
+ * their tools; save writes the sticker with SaveFileUtils.saveBitmapFileRemove and puts it into a
+ * pack.
  */
 @AndroidEntryPoint(AppCompatActivity::class)
 class RemoveEditActivity : Hilt_RemoveEditActivity() {
     lateinit var binding: ActivityRemoveEditBinding
+    private val favViewModel: FavouriteViewModel by viewModels()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -152,6 +164,22 @@ class RemoveEditActivity : Hilt_RemoveEditActivity() {
                     if (file.exists()) R.string.save_success else R.string.save_error,
                     Toast.LENGTH_SHORT
                 ).show()
+                // Like the other save flows, the sticker then goes into a pack picked or created.
+                if (file.exists()) DialogNewPack(this@RemoveEditActivity, true, favViewModel) { packDir, packName, _ ->
+                    addToPack(bitmap, getNextFilePath(packDir), packName)
+                }.show()
+            }
+        }
+    }
+
+    /** Writes the sticker as a WebP into the pack, keeps its row and opens the pack. */
+    private fun addToPack(bitmap: Bitmap, sticker: File, packName: String) {
+        CoroutineScope(Dispatchers.IO).launch {
+            WebpBitmapEncoder(sticker).use { it.writeFrame(bitmap, 100) }
+            favViewModel.saveStickerData(StickerEntity(0, sticker.path, packName))
+            withContext(Dispatchers.Main) {
+                startActivity(Intent(this@RemoveEditActivity, StickerPackDetailsActivity::class.java).putExtra("video_path", packName))
+                finish()
             }
         }
     }

@@ -12,6 +12,8 @@ import androidx.fragment.app.Fragment
 
 import com.sellevel.anim.R
 import com.sellevel.anim.remove_bg.activities.RemoveActivity
+import com.sellevel.anim.remove_bg.eraser.StoreManager
+import com.sellevel.anim.remove_bg.utils.Constants
 import com.sellevel.anim.utils.Share
 import com.sellevel.anim.utils.posGlobal
 import com.sellevel.anim.view.fragment.fragment.MainFragment
@@ -100,7 +102,13 @@ class CropActivity : BaseParentActivity() {
         if (posGlobal == 5) {
 
             mUri = uri
-            // The uri is stored in mUri and shown in a toast but not put on this intent.
+            // RemoveActivity takes the crop through its faceBitmap, and its segmenter through
+            // StoreManager, fitted to the screen.
+            val bitmap = Constants.getBitmapFromUri(
+                this, uri, resources.displayMetrics.widthPixels, resources.displayMetrics.heightPixels
+            )
+            RemoveActivity.faceBitmap = bitmap
+            StoreManager.setCurrentOriginalBitmap(this, bitmap)
             val intent =
                 Intent(this, RemoveActivity::class.java)
             Toast.makeText(applicationContext, "${mUri}", Toast.LENGTH_SHORT).show()

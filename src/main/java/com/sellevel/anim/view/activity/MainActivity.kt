@@ -4,6 +4,7 @@ import androidx.appcompat.app.AppCompatActivity
 import android.app.Dialog
 import android.content.Context
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.AsyncTask
@@ -31,6 +32,8 @@ import com.sellevel.anim.databinding.DialogExitPopupLayoutBinding
 import com.sellevel.anim.getBaseConfig
 import com.sellevel.anim.models.ParentItem
 import com.sellevel.anim.models.models.StickerPackView
+import com.sellevel.anim.utils.GENERIC_PERM_HANDLER
+import com.sellevel.anim.utils.actionOnPermission
 import com.sellevel.anim.utils.changeLanguage
 import com.sellevel.anim.utils.getAllDir
 import com.sellevel.anim.utils.hideNavBar
@@ -332,6 +335,14 @@ class MainActivity : Hilt_MainActivity() {
                     }
                 }
             }
+        }
+    }
+
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        // The answer to handlePermission's request (from the tabs) goes to the callback it kept.
+        if (requestCode == GENERIC_PERM_HANDLER) {
+            actionOnPermission?.invoke(grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED)
         }
     }
 

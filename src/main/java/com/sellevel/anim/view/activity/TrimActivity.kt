@@ -4,6 +4,7 @@ import androidx.appcompat.app.AppCompatActivity
 import android.app.ProgressDialog
 import android.content.Context
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
@@ -32,6 +33,8 @@ import com.sellevel.anim.databinding.ActivityTrimBinding
 import com.sellevel.anim.databinding.DialogProgressBinding
 import com.sellevel.anim.models.GifModel
 import com.sellevel.anim.models.models.StickerEntity
+import com.sellevel.anim.utils.GENERIC_PERM_HANDLER
+import com.sellevel.anim.utils.actionOnPermission
 import com.sellevel.anim.utils.beVisible
 import com.sellevel.anim.utils.formatTimeToMintAndSeconds
 import com.sellevel.anim.utils.getMinuteSecondsForCommand
@@ -142,6 +145,14 @@ class TrimActivity : Hilt_TrimActivity(), OnProgressCallBack {
         }
 
         binding.back.setOnClickListener(View.OnClickListener { onBackPressed() })
+    }
+
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        // The answer to handlePermission's request goes to the callback it kept.
+        if (requestCode == GENERIC_PERM_HANDLER) {
+            actionOnPermission?.invoke(grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED)
+        }
     }
 
     override fun onDestroy() {

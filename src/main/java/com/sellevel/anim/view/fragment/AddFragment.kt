@@ -209,6 +209,13 @@ class AddFragment : Hilt_AddFragment() {
             }
         }
 
+        // Remove background through the gallery and the crop: as for an image sticker, but with
+        // posGlobal 5 the crop goes on to RemoveActivity.
+        binding.animatedImages.setOnClickListener {
+            binding.imageSticker.performClick()
+            posGlobal = 5
+        }
+
         // Both branches call saveView even when permission is refused, because the callback
         // ignores its result.
         binding.AddImageSticker.setOnClickListener {
