@@ -65,7 +65,7 @@ class FirstRunTest {
         welcome.findViewById<View>(R.id.btn_next_step).performClick()
         val onboarding = next(OnBoardingActivity::class.java)
 
-        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO)
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO)
         repeat(3) {
             onboarding.findViewById<View>(R.id.tv_next).performClick()
             onboarding.findViewById<View>(R.id.iv_close_full_src).performClick()

@@ -2,6 +2,7 @@ package com.sellevel.anim.view.activity.onboarding
 
 import androidx.appcompat.app.AppCompatActivity
 import android.content.Intent
+import android.os.Build
 import android.os.Bundle
 import android.view.ViewGroup
 import android.widget.ImageView
@@ -71,7 +72,7 @@ class OnBoardingActivity : Hilt_OnBoardingActivity() {
             binding.viewPager.setCurrentItem(fragmentDestination)
         }
         binding.tvDone.setOnClickListener { view ->
-            val hasPermission = this.hasPermission(1)
+            val hasPermission = this.hasPermission(if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) 5 else 1)
             if (hasPermission) {
                 view.beGone()
                 binding.progressbar.beVisible()
