@@ -15,6 +15,7 @@ import com.sellevel.anim.models.models.StickerEntity
 import com.sellevel.anim.models.models.StickerPackView
 import com.sellevel.anim.utils.stickerPackData
 import com.sellevel.anim.view.activity.MainActivity
+import com.sellevel.anim.view.activity.SearchStickerActivity
 import com.sellevel.anim.view.activity.StickerPackDetailsActivity
 import com.sellevel.anim.view.activity.SuccessfullAddedActivity
 import com.sellevel.anim.view.dialog.DialogNewPack
@@ -69,6 +70,11 @@ class MyPacksTest {
         val list = main.findViewById<RecyclerView>(R.id.recyclerView)
         waitFor { list.adapter!!.itemCount > 0 }
         assertEquals(1, list.adapter!!.itemCount)
+        list.measure(0, 0)
+        list.layout(0, 0, 480, 2000)
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        assertEquals(SearchStickerActivity::class.java.name, shadowOf(app).nextStartedActivity.component?.className)
+        assertEquals("Cats", stickerPackData?.name)
 
         stickerPackData = StickerPackView(identifier = "Cats", name = "Cats", publisher = "Me")
         val details = Robolectric.buildActivity(StickerPackDetailsActivity::class.java).setup().get()
