@@ -5,7 +5,6 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.os.Bundle
 import android.view.View
-import android.widget.SeekBar
 import android.widget.Toast
 
 import androidx.activity.viewModels
@@ -13,7 +12,6 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentPagerAdapter
-import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.sellevel.anim.R
 import com.sellevel.anim.StickerMakerAppClass
@@ -23,7 +21,7 @@ import com.sellevel.anim.ads.banner_ad.BannerAdHelper
 import com.sellevel.anim.databinding.ActivityRemoveEditBinding
 import com.sellevel.anim.databinding.FragmentTextEditorBinding
 import com.sellevel.anim.models.models.StickerEntity
-import com.sellevel.anim.remove_bg.fragments.ColorAdapter
+import com.sellevel.anim.remove_bg.Classes.photoeditor.RoundFrameLayout
 import com.sellevel.anim.remove_bg.fragments.ImageTuneFragment
 import com.sellevel.anim.remove_bg.fragments.TextColorFragment
 import com.sellevel.anim.remove_bg.fragments.TextFormatFragment
@@ -31,6 +29,8 @@ import com.sellevel.anim.remove_bg.fragments.TextHighlightFragment
 import com.sellevel.anim.remove_bg.fragments.TextShadowFragment
 import com.sellevel.anim.remove_bg.fragments.TextSpacingFragment
 import com.sellevel.anim.remove_bg.fragments.TextStrokeFragment
+import com.sellevel.anim.remove_bg.fragments.onProgress
+import com.sellevel.anim.remove_bg.fragments.showColors
 import com.sellevel.anim.remove_bg.utils.SaveFileUtils
 import com.sellevel.anim.utils.beVisible
 import com.sellevel.anim.utils.getNextFilePath
@@ -92,32 +92,15 @@ class RemoveEditActivity : Hilt_RemoveEditActivity() {
         binding.toolBar.btnSave.setOnClickListener { save() }
         binding.btnBackTextTools.setOnClickListener { showTextTools(false) }
 
-        binding.seekbarPhotoTransparency.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
-            override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
-                binding.imgPhotoEditor.source.alpha = progress / 100f
-                binding.tvTransparency.text = "$progress%"
-            }
-
-            override fun onStartTrackingTouch(seekBar: SeekBar) {}
-            override fun onStopTrackingTouch(seekBar: SeekBar) {}
-        })
-        binding.seekbarRotate.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
-            override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
-                binding.imgPhotoEditor.source.rotation = progress.toFloat()
-            }
-
-            override fun onStartTrackingTouch(seekBar: SeekBar) {}
-            override fun onStopTrackingTouch(seekBar: SeekBar) {}
-        })
-        // The background colour is drawn behind the cut-out and saved with it.
-        binding.recyclerColorPhoto.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
-        binding.recyclerColorPhoto.adapter = ColorAdapter { binding.imgPhotoEditor.setBackgroundColor(it) }
-        binding.btnPickerColorPhoto.setOnClickListener {
-            pickColor(binding.btnPickerColorPhoto.color) {
-                binding.btnPickerColorPhoto.setColor(it)
-                binding.imgPhotoEditor.setBackgroundColor(it)
-            }
+        binding.seekbarPhotoTransparency.onProgress { progress ->
+            binding.imgPhotoEditor.source.alpha = progress / 100f
+            binding.tvTransparency.text = "$progress%"
         }
+        binding.seekbarRotate.onProgress { binding.imgPhotoEditor.source.rotation = it.toFloat() }
+        // The background colour is drawn behind the cut-out and saved with it.
+        val setBackground = { color: Int -> binding.imgPhotoEditor.setBackgroundColor(color) }
+        binding.recyclerColorPhoto.showColors(setBackground)
+        binding.btnPickerColorPhoto.setOnClickListener { pickColor(binding.btnPickerColorPhoto, onColor = setBackground) }
     }
 
     /** The text tools replace the photo tools while a text is being edited. */
@@ -142,9 +125,14 @@ class RemoveEditActivity : Hilt_RemoveEditActivity() {
         dialog.show()
     }
 
-    fun pickColor(color: Int, onColor: (Int) -> Unit) {
+    /** Opens the colour picker at color; the colour picked fills swatch and goes to onColor. */
+    fun pickColor(swatch: RoundFrameLayout, color: Int = swatch.color, onColor: (Int) -> Unit) {
         AmbilWarnaDialog(this, color, object : AmbilWarnaDialog.OnAmbilWarnaListener {
-            override fun onOk(dialog: AmbilWarnaDialog, color: Int) = onColor(color)
+            override fun onOk(dialog: AmbilWarnaDialog, color: Int) {
+                swatch.setColor(color)
+                onColor(color)
+            }
+
             override fun onCancel(dialog: AmbilWarnaDialog) {}
         }).show()
     }

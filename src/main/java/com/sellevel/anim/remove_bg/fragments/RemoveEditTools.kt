@@ -37,7 +37,7 @@ import com.sellevel.anim.remove_bg.utils.ColorFilterGenerator
 // The tool pages of RemoveEditActivity. The text pages work on the text selected in its
 // PhotoEditorView.
 
-private fun SeekBar.onProgress(action: (Int) -> Unit) {
+internal fun SeekBar.onProgress(action: (Int) -> Unit) {
     setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
         override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) = action(progress)
         override fun onStartTrackingTouch(seekBar: SeekBar) {}
@@ -57,7 +57,7 @@ private fun Fragment.withText(action: (ViewPhotoEditorTextBinding) -> Unit) {
     }
 }
 
-private fun RecyclerView.showColors(onColor: (Int) -> Unit) {
+internal fun RecyclerView.showColors(onColor: (Int) -> Unit) {
     layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
     adapter = ColorAdapter(onColor)
 }
@@ -176,12 +176,7 @@ class TextColorFragment : Fragment() {
             withText { it.tvPhotoEditorText.setTextColor(ColorUtils.setAlphaComponent(color, binding.sbTranparencyText.progress)) }
         }
         binding.recyclerColorText.showColors(setColor)
-        binding.btnPickerColorText.setOnClickListener {
-            editor.pickColor(binding.btnPickerColorText.color) {
-                binding.btnPickerColorText.setColor(it)
-                setColor(it)
-            }
-        }
+        binding.btnPickerColorText.setOnClickListener { editor.pickColor(binding.btnPickerColorText, onColor = setColor) }
         binding.sbTranparencyText.onProgress { withText { text -> setColor(text.tvPhotoEditorText.currentTextColor) } }
     }
 }
@@ -203,12 +198,7 @@ class TextHighlightFragment : Fragment() {
             withText { it.frmBorderHighlight.setColor(ColorUtils.setAlphaComponent(c, binding.sbTranparencyHighlight.progress)) }
         }
         binding.recyclerColorHighlight.showColors(setColor)
-        binding.btnPickerColorHighlight.setOnClickListener {
-            editor.pickColor(binding.btnPickerColorHighlight.color) {
-                binding.btnPickerColorHighlight.setColor(it)
-                setColor(it)
-            }
-        }
+        binding.btnPickerColorHighlight.setOnClickListener { editor.pickColor(binding.btnPickerColorHighlight, onColor = setColor) }
         binding.sbTranparencyHighlight.onProgress { setColor(color) }
         binding.sbRadius.onProgress { progress -> withText { it.frmBorderHighlight.setRadius(progress.toFloat()) } }
     }
@@ -230,9 +220,8 @@ class TextShadowFragment : Fragment() {
             withText { it.tvPhotoEditorText.setShadowLayer(radius, 0f, binding.sbDyShadow.progress / 4f, color) }
         }
         binding.btnPickerColorShadow.setOnClickListener {
-            editor.pickColor(color) {
+            editor.pickColor(binding.btnPickerColorShadow, color) {
                 color = it
-                binding.btnPickerColorShadow.setColor(it)
                 apply()
             }
         }
@@ -252,12 +241,7 @@ class TextStrokeFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val setColor = { color: Int -> withText { it.tvPhotoEditorText.setStrokeColor(color) } }
         binding.recyclerColorStroke.showColors(setColor)
-        binding.btnPickerColorStroke.setOnClickListener {
-            editor.pickColor(binding.btnPickerColorStroke.color) {
-                binding.btnPickerColorStroke.setColor(it)
-                setColor(it)
-            }
-        }
+        binding.btnPickerColorStroke.setOnClickListener { editor.pickColor(binding.btnPickerColorStroke, onColor = setColor) }
         binding.sbStrokeWidth.onProgress { progress -> withText { it.tvPhotoEditorText.setStrokeWidth(progress / 5f) } }
     }
 }
