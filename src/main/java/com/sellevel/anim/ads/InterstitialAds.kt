@@ -47,7 +47,7 @@ fun loadSimpleAdmobInterstitial(context: Context) {
 
 /** Shows the loaded interstitial over this activity; next runs when it closes, or at once without one. */
 fun Activity.showSimpleInterstitial(next: () -> Unit = {}) {
-    showInterstitial(this, onAdDismissed = next, onAdNotShown = next, onAdShown = {})
+    showInterstitialExit(this, onAdDismissed = next, onAdNotShown = next, onAdShown = {})
 }
 
 /**
@@ -55,15 +55,6 @@ fun Activity.showSimpleInterstitial(next: () -> Unit = {}) {
  * it cannot be shown, and onAdShown once it is on screen.
  */
 fun showInterstitialExit(
-    activity: Activity,
-    onAdDismissed: () -> Unit,
-    onAdNotShown: () -> Unit,
-    onAdShown: () -> Unit
-) {
-    showInterstitial(activity, onAdDismissed, onAdNotShown, onAdShown)
-}
-
-private fun showInterstitial(
     activity: Activity,
     onAdDismissed: () -> Unit,
     onAdNotShown: () -> Unit,
