@@ -4,6 +4,7 @@ import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
+import com.sellevel.anim.view.activity.MainActivity
 import com.sellevel.anim.view.activity.SuccessfullAddedActivity
 
 /**
@@ -15,11 +16,11 @@ open class AddStickerPackActivity : AppCompatActivity() {
     fun addStickerPackToWhatsApp(identifier: String, stickerPackName: String) {
         val intent = Intent()
         intent.action = "com.whatsapp.intent.action.ENABLE_STICKER_PACK"
-        intent.putExtra("sticker_pack_id", identifier)
-        intent.putExtra("sticker_pack_authority", "pro.stickerly.animatedstickers.maker.provider.StickerContentProvider")
-        intent.putExtra("sticker_pack_name", stickerPackName)
+        intent.putExtra(MainActivity.EXTRA_STICKER_PACK_ID, identifier)
+        intent.putExtra(MainActivity.EXTRA_STICKER_PACK_AUTHORITY, StickerContentProvider.AUTHORITY)
+        intent.putExtra(MainActivity.EXTRA_STICKER_PACK_NAME, stickerPackName)
         try {
-            startActivityForResult(intent, ADD_PACK)
+            startActivityForResult(intent, MainActivity.ADD_PACK)
         } catch (e: ActivityNotFoundException) {
             Toast.makeText(this, "WhatsApp is not installed.", Toast.LENGTH_LONG).show()
         }
@@ -27,12 +28,8 @@ open class AddStickerPackActivity : AppCompatActivity() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        if (requestCode == ADD_PACK && resultCode == RESULT_OK) {
+        if (requestCode == MainActivity.ADD_PACK && resultCode == RESULT_OK) {
             startActivity(Intent(this, SuccessfullAddedActivity::class.java))
         }
-    }
-
-    companion object {
-        const val ADD_PACK = 200
     }
 }

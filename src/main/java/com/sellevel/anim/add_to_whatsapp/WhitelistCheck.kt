@@ -11,7 +11,6 @@ import android.net.Uri
 object WhitelistCheck {
     private const val AUTHORITY_QUERY_PARAM = "authority"
     private const val IDENTIFIER_QUERY_PARAM = "identifier"
-    private const val STICKER_APP_AUTHORITY = "pro.stickerly.animatedstickers.maker.provider.StickerContentProvider"
     private const val CONTENT_PROVIDER = ".provider.sticker_whitelist_check"
     private const val QUERY_PATH = "is_whitelisted"
     private const val QUERY_RESULT_COLUMN_NAME = "result"
@@ -25,7 +24,7 @@ object WhitelistCheck {
         val authority = whatsappPackageName + CONTENT_PROVIDER
         context.packageManager.resolveContentProvider(authority, PackageManager.GET_META_DATA) ?: return false
         val queryUri = Uri.Builder().scheme("content").authority(authority).appendPath(QUERY_PATH)
-            .appendQueryParameter(AUTHORITY_QUERY_PARAM, STICKER_APP_AUTHORITY)
+            .appendQueryParameter(AUTHORITY_QUERY_PARAM, StickerContentProvider.AUTHORITY)
             .appendQueryParameter(IDENTIFIER_QUERY_PARAM, identifier).build()
         context.contentResolver.query(queryUri, null, null, null, null)?.use { cursor ->
             if (cursor.moveToFirst()) {
