@@ -133,22 +133,20 @@ public class EraseView extends AppCompatImageView {
     }
 
     public void undoChange() {
-        if (undo.isEmpty()) {
-            return;
-        }
-        redo.add(snapshot());
-        restore(undo.remove(undo.size() - 1));
-        autoPoints.clear();
-        notifyUndoRedo();
-        invalidate();
+        step(undo, redo);
     }
 
     public void redoChange() {
-        if (redo.isEmpty()) {
+        step(redo, undo);
+    }
+
+    /** Restores the last picture of from, keeping the current one in to. */
+    private void step(ArrayList<int[]> from, ArrayList<int[]> to) {
+        if (from.isEmpty()) {
             return;
         }
-        undo.add(snapshot());
-        restore(redo.remove(redo.size() - 1));
+        to.add(snapshot());
+        restore(from.remove(from.size() - 1));
         autoPoints.clear();
         notifyUndoRedo();
         invalidate();
