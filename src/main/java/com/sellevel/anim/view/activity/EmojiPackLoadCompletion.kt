@@ -19,8 +19,8 @@ class EmojiPackLoadCompletion(
     override fun invoke(p1: Throwable?) {
         // Ignores the finished job's error; it always starts a new IO-dispatcher load of the pack
         // list and chains the completion handler to run once that load ends.
-        CoroutineScope(Dispatchers.IO).launch(block = EmojiPackLoader(emojiPackList, activity)).invokeOnCompletion(
-            EmojiPackCompletionHandler(emojiPackList, activity)
+        CoroutineScope(Dispatchers.IO).launch { EmojiPackCoroutine1(emojiPackList, activity).addEmojis() }.invokeOnCompletion(
+            EmojiPackCompletion2(emojiPackList, activity)
         )
     }
 }

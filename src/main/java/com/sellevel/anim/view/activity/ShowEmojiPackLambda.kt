@@ -13,7 +13,7 @@ class ShowEmojiPackLambda(
     override fun invoke(t: Throwable?) {
         // The throwable is ignored, so the pack load runs on the IO dispatcher whether or not the
         // earlier job failed; its completion handler gets the same list and activity.
-        CoroutineScope(Dispatchers.IO).launch(block = EmojiPackLoadBlock(emojiPackList, activity))
+        CoroutineScope(Dispatchers.IO).launch { EmojiPackLoad0(emojiPackList, activity).execute() }
             .invokeOnCompletion(EmojiPackLoadCompletion(emojiPackList, activity))
     }
 }
