@@ -33,8 +33,6 @@ class ZoomImageView @JvmOverloads constructor(context: Context, attrs: Attribute
         zoomActivated = activated
     }
 
-    fun isZoomActivated() = zoomActivated
-
     fun setScaleListener(listener: ScaleGestureDetector.OnScaleGestureListener?) {
         scaleListener = listener
     }

@@ -43,10 +43,6 @@ public class Projeto implements Parcelable {
         return id;
     }
 
-    public void setId(long id) {
-        this.id = id;
-    }
-
     public String getTitulo() {
         return titulo;
     }

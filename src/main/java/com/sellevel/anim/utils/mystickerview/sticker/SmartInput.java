@@ -14,16 +14,8 @@ public class SmartInput {
     private Typeface typeface;
     private boolean boldText, italicText, underlineText, strikeThruText;
 
-    public String getFontDirectory() {
-        return fontDirectory;
-    }
-
     public void setFontDirectory(String fontDirectory) {
         this.fontDirectory = fontDirectory;
-    }
-
-    public Layout.Alignment getTextAlignment() {
-        return textAlignment;
     }
 
     public void setTextAlignment(Layout.Alignment textAlignment) {

@@ -46,10 +46,6 @@ public abstract class Sticker {
         return matrixValues[valueIndex];
     }
 
-    public long getStickerID() {
-        return stickerID;
-    }
-
     public void setStickerID(long stickerID) {
         this.stickerID = stickerID;
     }

@@ -3,8 +3,6 @@ package com.sellevel.anim.utils.mystickerview.sticker;
 import android.graphics.Shader;
 import android.graphics.Typeface;
 
-import androidx.annotation.NonNull;
-
 /**
  * Each helper edits the current sticker of the view and does nothing when the view has no
  * stickers. A sticker of the wrong type calls showError; otherwise the sticker is replaced and the

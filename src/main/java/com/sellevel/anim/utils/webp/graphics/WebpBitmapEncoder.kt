@@ -20,7 +20,6 @@ class WebpBitmapEncoder(private val file: File?) : Closeable {
     private var width = 0
     private var height = 0
     private var hasAlpha = false
-    private var frameCount = 0
     private var closed = false
 
     /** How often the animation repeats; 0 means forever. */
@@ -53,11 +52,7 @@ class WebpBitmapEncoder(private val file: File?) : Closeable {
         height = maxOf(height, bitmap.height)
         // The alpha flag is set only when a frame carries alpha data (an ALPH or lossless chunk).
         hasAlpha = hasAlpha || String(imageData, 0, 4) == "ALPH" || String(imageData, 0, 4) == "VP8L"
-        frameCount++
     }
-
-    val framesWritten: Int
-        get() = frameCount
 
     @Throws(IOException::class)
     override fun close() {
