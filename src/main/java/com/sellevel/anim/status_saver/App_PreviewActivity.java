@@ -20,7 +20,6 @@ import com.sellevel.anim.databinding.ItemPreviewListSaverBinding;
 import com.sellevel.anim.view.activity.SuccessfullAddedActivity;
 
 import java.io.File;
-import java.net.URLConnection;
 import java.util.ArrayList;
 
 /**
@@ -72,11 +71,6 @@ public class App_PreviewActivity extends AppCompatActivity {
         return imageList.get(binding.viewPager.getCurrentItem());
     }
 
-    static boolean isVideo(String path) {
-        String mimeType = URLConnection.guessContentTypeFromName(path);
-        return mimeType != null && mimeType.startsWith("video");
-    }
-
     /**
      * From API 29 a status is a document URI string, below it a file path.
      */
@@ -87,7 +81,7 @@ public class App_PreviewActivity extends AppCompatActivity {
     Intent shareIntent() {
         String path = current().getFilePath();
         Intent intent = new Intent(Intent.ACTION_SEND);
-        intent.setType(isVideo(path) ? "video/*" : "image/*");
+        intent.setType(App_RecentAdapter.isVideoFile(path) ? "video/*" : "image/*");
         intent.putExtra(Intent.EXTRA_STREAM, uriOf(path));
         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         return intent;
@@ -136,7 +130,7 @@ public class App_PreviewActivity extends AppCompatActivity {
             ItemPreviewListSaverBinding item = ItemPreviewListSaverBinding.inflate(getLayoutInflater(), container, false);
             String path = imageList.get(position).getFilePath();
             Glide.with(App_PreviewActivity.this).load(path).into(item.imageView);
-            item.iconplayer.setVisibility(isVideo(path) ? View.VISIBLE : View.GONE);
+            item.iconplayer.setVisibility(App_RecentAdapter.isVideoFile(path) ? View.VISIBLE : View.GONE);
             item.iconplayer.setOnClickListener(v -> startActivity(new Intent(Intent.ACTION_VIEW)
                     .setDataAndType(uriOf(path), "video/*").addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)));
             container.addView(item.getRoot());

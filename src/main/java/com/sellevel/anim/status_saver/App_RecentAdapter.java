@@ -48,7 +48,7 @@ public class App_RecentAdapter extends BaseAdapter {
      * The type is guessed from the file name's extension only. Names with no known extension give
      * a null type and are treated as not video.
      */
-    public boolean isVideoFile(String path) {
+    public static boolean isVideoFile(String path) {
         String mimeType = URLConnection.guessContentTypeFromName(path);
 
         return mimeType != null && mimeType.startsWith("video");
