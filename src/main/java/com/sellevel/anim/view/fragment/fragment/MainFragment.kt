@@ -11,6 +11,7 @@ import androidx.fragment.app.Fragment
 import com.sellevel.anim.databinding.FragmentMainBinding
 import com.sellevel.anim.simplecropview.CropImageView.CropMode
 import com.sellevel.anim.utils.Share
+import com.sellevel.anim.utils.image_sticker_utils.controllersapp.Utils
 import com.sellevel.anim.view.activity.CropActivity
 import java.io.File
 import java.io.FileOutputStream
@@ -55,8 +56,7 @@ class MainFragment : Fragment() {
     private fun decode(path: String): Bitmap? {
         val bounds = BitmapFactory.Options().apply { inJustDecodeBounds = true }
         BitmapFactory.decodeFile(path, bounds)
-        var sample = 1
-        while (bounds.outWidth / (sample * 2) >= resources.displayMetrics.widthPixels) sample *= 2
+        val sample = Utils.calculateInSampleSize(bounds, resources.displayMetrics.widthPixels, resources.displayMetrics.heightPixels)
         return BitmapFactory.decodeFile(path, BitmapFactory.Options().apply { inSampleSize = sample })
     }
 
