@@ -13,7 +13,6 @@ import org.xmlpull.v1.XmlPullParserException;
 
 import java.io.IOException;
 import java.util.HashMap;
-import java.util.Locale;
 import java.util.Map;
 
 public class FirebaseRemoteConfig {
@@ -40,39 +39,19 @@ public class FirebaseRemoteConfig {
      * resources, the one Context this stand-in has.
      */
     public Task<Void> setDefaultsAsync(int resourceId) {
-        Map<String, String> parsed = new HashMap<>();
         try (XmlResourceParser parser =
                 StickerMakerAppClass.Companion.getInstance().getResources().getXml(resourceId)) {
-            String tag = null;
             String key = null;
-            String value = null;
             for (int event = parser.getEventType(); event != XmlPullParser.END_DOCUMENT;
                     event = parser.next()) {
-                if (event == XmlPullParser.START_TAG) {
-                    tag = parser.getName();
-                } else if (event == XmlPullParser.TEXT) {
-                    if ("key".equals(tag)) {
-                        key = parser.getText().trim();
-                    } else if ("value".equals(tag)) {
-                        value = parser.getText().trim();
-                    }
-                } else if (event == XmlPullParser.END_TAG) {
-                    if ("entry".equals(parser.getName())) {
-                        if (key != null && value != null) {
-                            parsed.put(key, value);
-                        }
-                        key = null;
-                        value = null;
-                    }
-                    tag = null;
+                if (event == XmlPullParser.START_TAG && "key".equals(parser.getName())) {
+                    key = parser.nextText().trim();
+                } else if (event == XmlPullParser.START_TAG && "value".equals(parser.getName())) {
+                    defaults.put(key, parser.nextText().trim());
                 }
             }
         } catch (XmlPullParserException | IOException e) {
             return Tasks.forException(e);
-        }
-        synchronized (defaults) {
-            defaults.clear();
-            defaults.putAll(parsed);
         }
         return Tasks.forResult(null);
     }
@@ -82,33 +61,9 @@ public class FirebaseRemoteConfig {
         return Tasks.forResult(false);
     }
 
+    /** A key without a default reads as false, like Firebase's static default. */
     public FirebaseRemoteConfigValue getValue(String key) {
-        String value;
-        synchronized (defaults) {
-            value = defaults.get(key);
-        }
-        return new Value(value == null ? "" : value);
-    }
-
-    private static final class Value implements FirebaseRemoteConfigValue {
-        private final String value;
-
-        Value(String value) {
-            this.value = value;
-        }
-
-        @Override
-        public boolean asBoolean() {
-            String lower = value.trim().toLowerCase(Locale.ROOT);
-            switch (lower) {
-                case "1": case "true": case "t": case "yes": case "y": case "on":
-                    return true;
-                case "": case "0": case "false": case "f": case "no": case "n": case "off":
-                    return false;
-                default:
-                    throw new IllegalArgumentException(
-                            "[Value: " + value + "] cannot be converted to a boolean.");
-            }
-        }
+        String value = defaults.get(key);
+        return () -> Boolean.parseBoolean(value);
     }
 }

@@ -8,10 +8,6 @@ import android.util.AttributeSet;
 import androidx.appcompat.widget.SwitchCompat;
 
 public class LabeledSwitch extends SwitchCompat {
-    public LabeledSwitch(Context context) {
-        super(context);
-    }
-
     public LabeledSwitch(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
