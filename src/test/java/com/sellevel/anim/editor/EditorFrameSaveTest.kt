@@ -13,6 +13,7 @@ import com.sellevel.anim.view.activity.SavingActivity
 import com.sellevel.anim.view.activity.StickerPackDetailsActivity
 import android.widget.TextView
 import com.sellevel.anim.view.dialog.DialogNewPack
+import com.sellevel.anim.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
@@ -48,14 +49,14 @@ class EditorFrameSaveTest {
 
     /** Creates a pack in the pack dialog, then waits until the pack screen is asked for. */
     private fun saveIntoNewPack(name: String): Intent {
-        waitFor("pack dialog") { (ShadowDialog.getLatestDialog() as? DialogNewPack)?.isShowing == true }
+        waitFor(50) { (ShadowDialog.getLatestDialog() as? DialogNewPack)?.isShowing == true }
         val dialog = latestDialog()
         dialog.findViewById<View>(R.id.btn_add_new_pack).performClick()
         dialog.findViewById<EditText>(R.id.edtPackName).setText(name)
         dialog.findViewById<EditText>(R.id.edtAuthorName).setText("Me")
         dialog.findViewById<View>(R.id.btn_create).performClick()
         var next: Intent? = null
-        waitFor("pack opened") { next = shadowOf(app).nextStartedActivity; next != null }
+        waitFor(50) { next = shadowOf(app).nextStartedActivity; next != null }
         return next!!
     }
 
@@ -94,8 +95,7 @@ class EditorFrameSaveTest {
     fun savesAnimatedStickerIntoNewPack() {
         val editor = openEditor()
         addFrame(editor)
-        editor.findViewById<View>(R.id.add_text_icon).performClick(); idle()
-        typeInDialog("Hi")
+        addText(editor, "Hi")
         editor.findViewById<View>(R.id.save).performClick() // tick: closes the tools
         idle()
         editor.findViewById<View>(R.id.save).performClick()
@@ -106,7 +106,7 @@ class EditorFrameSaveTest {
         assertTrue(editor.isFinishing)
         // The pack screen lists the new sticker.
         val pack = Robolectric.buildActivity(StickerPackDetailsActivity::class.java, next).setup().get()
-        waitFor("pack listed") { pack.findViewById<TextView>(R.id.pack_size).text.toString() == "1" }
+        waitFor(50) { pack.findViewById<TextView>(R.id.pack_size).text.toString() == "1" }
     }
 
     @Test

@@ -14,6 +14,8 @@ import android.widget.EditText
 import android.widget.SeekBar
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
+import com.sellevel.anim.R
+import com.sellevel.anim.utils.mystickerview.sticker.TextSticker
 import com.sellevel.anim.view.activity.MakeTextStickerActivity
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -36,16 +38,6 @@ fun openEditor(): MakeTextStickerActivity {
 
 fun idle(ms: Long = 100) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
 
-/** Idles the main looper until the condition holds (background work posts back to it). */
-fun waitFor(what: String, condition: () -> Boolean) {
-    val end = System.currentTimeMillis() + 10_000
-    while (!condition()) {
-        check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
-        idle(50)
-        Thread.sleep(20)
-    }
-}
-
 fun clickItem(recycler: RecyclerView, position: Int) {
     recycler.scrollToPosition(position)
     idle()
@@ -59,6 +51,13 @@ fun typeInDialog(text: String) {
     findView(dialog.window!!.decorView, EditText::class.java)!!.setText(text)
     dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
     idle()
+}
+
+/** Adds a text sticker as a user does: the text button, then the dialog. */
+fun addText(editor: MakeTextStickerActivity, text: String): TextSticker {
+    editor.findViewById<View>(R.id.add_text_icon).performClick(); idle()
+    typeInDialog(text)
+    return editor.stickerView!!.currentSticker as TextSticker
 }
 
 fun latestDialog(): Dialog = ShadowDialog.getLatestDialog()

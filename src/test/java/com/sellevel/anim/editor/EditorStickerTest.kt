@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.sellevel.anim.R
 import com.sellevel.anim.utils.mystickerview.sticker.DrawableSticker
 import com.sellevel.anim.view.activity.MakeTextStickerActivity
+import com.sellevel.anim.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotSame
@@ -21,14 +22,14 @@ import org.robolectric.RobolectricTestRunner
 class EditorStickerTest {
 
     private fun addEmoji(editor: MakeTextStickerActivity): DrawableSticker {
-        waitFor("emojis loaded") { editor.emojiPack.size == 6 }
+        waitFor(50) { editor.emojiPack.size == 6 }
         editor.findViewById<View>(R.id.add_emoji_icon).performClick()
         idle()
         val dialog = latestDialog()
         assertTrue(dialog.isShowing)
         clickItem(dialog.findViewById(R.id.rv_emoji), 2)
         assertFalse(dialog.isShowing)
-        waitFor("emoji sticker added") { editor.stickerView!!.stickerCount == 1 }
+        waitFor(50) { editor.stickerView!!.stickerCount == 1 }
         return editor.stickerView!!.currentSticker as DrawableSticker
     }
 

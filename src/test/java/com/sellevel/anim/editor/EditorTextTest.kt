@@ -7,7 +7,7 @@ import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import com.sellevel.anim.R
-import com.sellevel.anim.utils.mystickerview.sticker.TextSticker
+import com.sellevel.anim.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNotNull
@@ -23,10 +23,7 @@ class EditorTextTest {
     @Test
     fun addsAndEditsTextSticker() {
         val editor = openEditor()
-        editor.findViewById<View>(R.id.add_text_icon).performClick()
-        idle()
-        typeInDialog("Hello")
-        val sticker = editor.stickerView!!.currentSticker as TextSticker
+        val sticker = addText(editor, "Hello")
         assertEquals("Hello", sticker.text)
         assertEquals(1, editor.stickerView!!.stickerCount)
         assertEquals(View.VISIBLE, editor.findViewById<View>(R.id.texttoolsRecyclerview).visibility)
@@ -40,17 +37,14 @@ class EditorTextTest {
     @Test
     fun textToolsChangeTheSticker() {
         val editor = openEditor()
-        editor.findViewById<View>(R.id.add_text_icon).performClick()
-        idle()
-        typeInDialog("Style")
-        val sticker = editor.stickerView!!.currentSticker as TextSticker
+        val sticker = addText(editor, "Style")
         val tools = editor.findViewById<RecyclerView>(R.id.texttoolsRecyclerview)
 
         // Font: the fonts exported from the assets are listed, and a pick sets the typeface.
         clickItem(tools, 2)
         assertEquals(View.VISIBLE, editor.findViewById<View>(R.id.llFontlayout).visibility)
         val fonts = editor.findViewById<RecyclerView>(R.id.textFontRecyclerView)
-        waitFor("fonts exported") { java.io.File(editor.filesDir, "fonts/OpenSans-Regular.ttf").exists() }
+        waitFor(50) { java.io.File(editor.filesDir, "fonts/OpenSans-Regular.ttf").exists() }
         val before = sticker.typeface
         clickItem(fonts, 0)
         assertNotEquals(before, sticker.typeface)

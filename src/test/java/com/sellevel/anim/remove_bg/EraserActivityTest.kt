@@ -16,9 +16,9 @@ import com.sellevel.anim.remove_bg.activities.EraserActivity
 import com.sellevel.anim.remove_bg.activities.RemoveEditActivity
 import com.sellevel.anim.remove_bg.eraser.StoreManager
 import com.sellevel.anim.remove_bg.utils.Constants
+import com.sellevel.anim.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Assert.fail
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -28,7 +28,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
 import java.io.File
-import java.time.Duration
 
 /** A picture of 120x160: white, with a blue 40x80 subject in the middle unless plain. */
 fun pictureUri(app: Application, plain: Boolean = false): Uri {
@@ -42,16 +41,6 @@ fun pictureUri(app: Application, plain: Boolean = false): Uri {
 
 const val SUBJECT = 0xFF2050C0.toInt()
 
-/** Idles the main looper until done() holds, while the app's worker threads run. */
-fun waitFor(done: () -> Boolean) {
-    repeat(200) {
-        if (done()) return
-        Thread.sleep(20)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
-    }
-    fail("timed out")
-}
-
 /**
  * What AddFragment does with the picked image (request 3): decode it fitted to the screen less its
  * margins, hand it to EraserActivity and StoreManager, start the eraser; then wait for the cut-out.
@@ -63,7 +52,7 @@ fun openEraser(app: Application, uri: Uri, intent: Intent = Intent(app, EraserAc
     EraserActivity.faceBitmap = bitmap
     StoreManager.setCurrentOriginalBitmap(app, bitmap)
     val eraser = Robolectric.buildActivity(EraserActivity::class.java, intent).setup().get()
-    waitFor { eraser.dvEraseView?.finalBitmap != null }
+    waitFor(200) { eraser.dvEraseView?.finalBitmap != null }
     return eraser
 }
 
@@ -116,9 +105,9 @@ class EraserActivityTest {
         assertEquals(255, Color.alpha(view.finalBitmap.getPixel(x, y + 40)))
 
         eraser.findViewById<View>(R.id.imageViewUndo).performClick()
-        waitFor { alpha() == 255 }
+        waitFor(200) { alpha() == 255 }
         eraser.findViewById<View>(R.id.imageViewRedo).performClick()
-        waitFor { alpha() == 0 }
+        waitFor(200) { alpha() == 0 }
 
         eraser.findViewById<View>(R.id.relativeLayoutRestore).performClick()
         touch(view, x.toFloat(), y.toFloat())
@@ -136,7 +125,7 @@ class EraserActivityTest {
         assertEquals(0, Color.alpha(view.finalBitmap.getPixel(x + 5, y + 20)))
 
         eraser.findViewById<View>(R.id.imageViewUndo).performClick()
-        waitFor { Color.alpha(view.finalBitmap.getPixel(x, y)) == 255 }
+        waitFor(200) { Color.alpha(view.finalBitmap.getPixel(x, y)) == 255 }
         eraser.findViewById<View>(R.id.relativeLayoutExtract).performClick()
         eraser.findViewById<View>(R.id.outside_cut_lay).performClick()
         val time = SystemClock.uptimeMillis()

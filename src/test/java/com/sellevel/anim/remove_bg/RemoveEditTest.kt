@@ -24,6 +24,7 @@ import com.sellevel.anim.utils.posGlobal
 import com.sellevel.anim.view.activity.CropActivity
 import com.sellevel.anim.view.activity.StickerPackDetailsActivity
 import com.sellevel.anim.view.dialog.DialogNewPack
+import com.sellevel.anim.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
@@ -57,7 +58,7 @@ class RemoveEditTest {
         shadowOf(Looper.getMainLooper()).idle()
         crop.findViewById<View>(R.id.buttonDone).performClick()
         val remove = Robolectric.buildActivity(RemoveActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
-        waitFor { remove.findViewById<ProgressBar>(R.id.crop_progress_bar).visibility == View.GONE }
+        waitFor(200) { remove.findViewById<ProgressBar>(R.id.crop_progress_bar).visibility == View.GONE }
         shadowOf(Looper.getMainLooper()).idle()
         return remove
     }
@@ -90,7 +91,7 @@ class RemoveEditTest {
         assertEquals(Color.RED, text.currentTextColor)
 
         editor.binding.toolBar.btnSave.performClick()
-        waitFor { ShadowToast.getTextOfLatestToast() == app.getString(R.string.save_success) }
+        waitFor(200) { ShadowToast.getTextOfLatestToast() == app.getString(R.string.save_success) }
         val saved = savedSticker()
         assertEquals(0, Color.alpha(saved.getPixel(0, 0)))
         val pixels = IntArray(saved.width * saved.height).also { saved.getPixels(it, 0, saved.width, 0, 0, saved.width, saved.height) }
@@ -103,7 +104,7 @@ class RemoveEditTest {
         packs.findViewById<EditText>(R.id.edtPackName)!!.setText("Cutouts")
         packs.findViewById<EditText>(R.id.edtAuthorName)!!.setText("Me")
         packs.findViewById<View>(R.id.btn_create)!!.performClick()
-        waitFor { editor.isFinishing }
+        waitFor(200) { editor.isFinishing }
         val opened = shadowOf(app).nextStartedActivity
         assertEquals(StickerPackDetailsActivity::class.java.name, opened.component!!.className)
         assertEquals("Cutouts", opened.getStringExtra("video_path"))
@@ -134,7 +135,7 @@ class RemoveEditTest {
         assertEquals(SUBJECT, shown(remove).let { it.getPixel(it.width / 2, it.height / 2) })
         remove.findViewById<SeekBar>(R.id.seekbar_adjust).progress = 200
         remove.findViewById<View>(R.id.imageViewSaveWings).performClick()
-        waitFor { remove.isFinishing }
+        waitFor(200) { remove.isFinishing }
 
         assertEquals(RemoveEditActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
         val saved = savedSticker()
@@ -149,7 +150,7 @@ class RemoveEditTest {
         val cut = shown(remove)
         val picture = RemoveActivity.faceBitmap
         remove.findViewById<SeekBar>(R.id.seekBarSmooth).progress = 10
-        waitFor { shown(remove) !== cut }
+        waitFor(200) { shown(remove) !== cut }
         val soft = shown(remove)
         val row = IntArray(soft.width).also { soft.getPixels(it, 0, soft.width, 0, soft.height / 2, soft.width, 1) }
         assertTrue(row.any { Color.alpha(it) in 1..254 })
@@ -167,7 +168,7 @@ class RemoveEditTest {
         assertEquals(1024, request.requestCode)
 
         val eraser = Robolectric.buildActivity(EraserActivity::class.java, request.intent).setup().get()
-        waitFor { eraser.dvEraseView?.finalBitmap != null }
+        waitFor(200) { eraser.dvEraseView?.finalBitmap != null }
         eraser.findViewById<View>(R.id.save_image_btn).performClick()
         assertEquals(Activity.RESULT_OK, shadowOf(eraser).resultCode)
         assertTrue(eraser.isFinishing)

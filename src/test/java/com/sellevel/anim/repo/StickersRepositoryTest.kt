@@ -7,13 +7,13 @@ import com.sellevel.anim.models.models.StickerPackEntity
 import com.sellevel.anim.models.models.StickerPackView
 import com.sellevel.anim.room.AppDatabase
 import com.sellevel.anim.room.DataManager
+import com.sellevel.anim.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class StickersRepositoryTest {
@@ -31,11 +31,7 @@ class StickersRepositoryTest {
         var delivered: List<StickerPackView>? = null
         var thread: Thread? = null
         repository.getLocalStickerPacks { delivered = it; thread = Thread.currentThread() }
-        val end = System.currentTimeMillis() + 10_000
-        while (delivered == null && System.currentTimeMillis() < end) {
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
+        waitFor(0) { delivered != null }
         assertSame(Looper.getMainLooper().thread, thread)
         assertEquals(listOf("Cats" to listOf("c1", "c2"), "Dogs" to listOf("d1")),
             delivered!!.map { pack -> pack.identifier to pack.sticker.map { it.imageFile } })

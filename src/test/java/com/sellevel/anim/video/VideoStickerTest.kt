@@ -10,7 +10,6 @@ import android.database.sqlite.SQLiteDatabase
 import android.media.MediaPlayer
 import android.net.Uri
 import android.os.Environment
-import android.os.Looper
 import android.provider.MediaStore
 import android.view.MotionEvent
 import android.view.View
@@ -23,6 +22,7 @@ import com.sellevel.anim.R
 import com.sellevel.anim.view.activity.SelectVideoActivity
 import com.sellevel.anim.view.activity.TrimActivity
 import com.sellevel.anim.view.dialog.DialogNewPack
+import com.sellevel.anim.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
@@ -38,7 +38,6 @@ import org.robolectric.shadows.util.DataSource
 import java.io.File
 import java.nio.ByteBuffer
 import java.nio.ByteOrder
-import java.time.Duration
 import java.util.Locale
 
 @RunWith(RobolectricTestRunner::class)
@@ -48,13 +47,9 @@ class VideoStickerTest {
 
     /** Idles the main looper until [value] gives something (ffmpeg and the encoder run on threads). */
     private fun <T> idleUntil(value: () -> T?): T {
-        val end = System.currentTimeMillis() + 60_000
-        while (System.currentTimeMillis() < end) {
-            value()?.let { return it }
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        }
-        throw AssertionError("timed out")
+        var found: T? = null
+        waitFor(100) { value().also { found = it } != null }
+        return found!!
     }
 
     /** MediaStore as far as the picker reads it: the rows inserted, sorted by name. */

@@ -25,6 +25,7 @@ import com.sellevel.anim.view.fragment.HalloweenFragment
 import com.sellevel.anim.view.fragment.HomeFragment
 import com.sellevel.anim.view.fragment.LoveFragment
 import com.sellevel.anim.view.fragment.SearchFragment
+import com.sellevel.anim.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -54,15 +55,6 @@ class BrowsePacksTest {
         StickerServer.start()
         StickerServer.missing.clear()
         WhatsApp.install(app)
-    }
-
-    /** Idles the main looper in real time until done() or 15 s. */
-    private fun waitFor(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 15000
-        while (!done() && System.currentTimeMillis() < end) {
-            Thread.sleep(50)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-        }
     }
 
     /** Takes the activity that a fragment started, which Robolectric records both ways. */

@@ -20,6 +20,7 @@ import com.sellevel.anim.view.activity.StickerPackDetailsActivity
 import com.sellevel.anim.view.activity.SuccessfullAddedActivity
 import com.sellevel.anim.view.dialog.DialogNewPack
 import com.sellevel.anim.view_model.FavouriteViewModel
+import com.sellevel.anim.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -36,14 +37,6 @@ import java.io.File
 @RunWith(RobolectricTestRunner::class)
 class MyPacksTest {
     private val app: Application = RuntimeEnvironment.getApplication()
-
-    private fun waitFor(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10000
-        while (!done() && System.currentTimeMillis() < end) {
-            Thread.sleep(50)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
-    }
 
     @Test
     fun createdPackIsListedAndItsDetailsRefuseFewerThanThreeStickers() {
@@ -68,7 +61,7 @@ class MyPacksTest {
         main.findViewById<View>(R.id.ll_folder).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val list = main.findViewById<RecyclerView>(R.id.recyclerView)
-        waitFor { list.adapter!!.itemCount > 0 }
+        waitFor(0) { list.adapter!!.itemCount > 0 }
         assertEquals(1, list.adapter!!.itemCount)
         list.measure(0, 0)
         list.layout(0, 0, 480, 2000)
@@ -78,7 +71,7 @@ class MyPacksTest {
 
         stickerPackData = StickerPackView(identifier = "Cats", name = "Cats", publisher = "Me")
         val details = Robolectric.buildActivity(StickerPackDetailsActivity::class.java).setup().get()
-        waitFor { details.stickerList.size == 2 }
+        waitFor(0) { details.stickerList.size == 2 }
         details.findViewById<View>(R.id.add_to_whatsapp).performClick()
         assertEquals("Minimum three sticker can be added to whatsapp.", ShadowToast.getTextOfLatestToast())
     }
@@ -98,7 +91,7 @@ class MyPacksTest {
         dialog.findViewById<View>(R.id.btn_create)!!.performClick()
         val pack = File(app.filesDir, "stickers_asset/Dogs")
         val tray = File(pack, "try/try.png")
-        waitFor { tray.length() > 0 }
+        waitFor(0) { tray.length() > 0 }
         val trayImage = BitmapFactory.decodeFile(tray.path)
         assertEquals(96 to 96, trayImage.width to trayImage.height)
         for (name in listOf("dog1.webp", "dog2.webp", "dog3.webp")) {
@@ -110,7 +103,7 @@ class MyPacksTest {
         val intent = Intent(app, StickerPackDetailsActivity::class.java).putExtra("video_path", "Dogs").putExtra("video_intent", 2)
         val controller = Robolectric.buildActivity(StickerPackDetailsActivity::class.java, intent).setup()
         val details = controller.get()
-        waitFor { details.stickerList.size == 3 }
+        waitFor(0) { details.stickerList.size == 3 }
         details.findViewById<View>(R.id.add_to_whatsapp).performClick()
         assertEquals(listOf("dog1.webp", "dog2.webp", "dog3.webp"), WhatsApp.answer(details))
         assertEquals(SuccessfullAddedActivity::class.java.name, shadowOf(details).nextStartedActivity.component!!.className)
