@@ -17,6 +17,7 @@ import android.widget.TextView
 import androidx.core.content.contentValuesOf
 import androidx.recyclerview.widget.RecyclerView
 import com.sellevel.anim.R
+import com.sellevel.anim.clickRow
 import com.sellevel.anim.getBaseConfig
 import com.sellevel.anim.remove_bg.SUBJECT
 import com.sellevel.anim.remove_bg.activities.EraserActivity
@@ -78,13 +79,6 @@ class AddTabTest {
         val intent = shadowOf(app).nextStartedActivity
         assertEquals(type.name, intent?.component?.className)
         return Robolectric.buildActivity(type, intent).setup().get().also { idle() }
-    }
-
-    private fun clickRow(list: RecyclerView, position: Int) {
-        list.measure(0, 0)
-        list.layout(0, 0, 480, 2000)
-        list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
-        idle()
     }
 
     /** A 320x240 photo, red in its top-left quarter, put into MediaStore in the album Camera. */

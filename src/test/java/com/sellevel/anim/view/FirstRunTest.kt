@@ -5,8 +5,8 @@ import android.app.Activity
 import android.app.Application
 import android.os.Looper
 import android.view.View
-import androidx.recyclerview.widget.RecyclerView
 import com.sellevel.anim.R
+import com.sellevel.anim.clickRow
 import com.sellevel.anim.getBaseConfig
 import com.sellevel.anim.view.activity.MainActivity
 import com.sellevel.anim.view.activity.MySplashScreen
@@ -36,12 +36,6 @@ class FirstRunTest {
         val intent = shadowOf(app).nextStartedActivity
         assertEquals(type.name, intent?.component?.className)
         return Robolectric.buildActivity(type, intent).setup().get()
-    }
-
-    private fun clickRow(list: RecyclerView, position: Int) {
-        list.measure(0, 0)
-        list.layout(0, 0, 480, 2000)
-        list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
     }
 
     @Test

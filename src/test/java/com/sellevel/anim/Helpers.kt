@@ -1,6 +1,7 @@
 package com.sellevel.anim
 
 import android.os.Looper
+import androidx.recyclerview.widget.RecyclerView
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
@@ -15,4 +16,12 @@ fun waitFor(step: Long = 20, done: () -> Boolean) {
         Thread.sleep(20)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(step))
     }
+}
+
+/** Lays the list out and clicks the row at position, then runs what the click posted. */
+fun clickRow(list: RecyclerView, position: Int) {
+    list.measure(0, 0)
+    list.layout(0, 0, 480, 2000)
+    list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+    shadowOf(Looper.getMainLooper()).idle()
 }
