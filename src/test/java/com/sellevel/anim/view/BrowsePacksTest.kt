@@ -3,9 +3,11 @@ package com.sellevel.anim.view
 import android.app.Activity
 import android.app.Application
 import android.content.Intent
+import android.graphics.drawable.BitmapDrawable
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
@@ -78,7 +80,9 @@ class BrowsePacksTest {
         val home = homeTab(main)
         val love = home.childFragmentManager.fragments.first { it is LoveFragment } as Fragment
         waitFor { love.view!!.findViewById<RecyclerView>(R.id.rvCatergories_Parent).adapter!!.itemCount > 0 }
-        assertEquals(3, love.view!!.findViewById<RecyclerView>(R.id.rvCatergories_Parent).adapter!!.itemCount)
+        val stickers = love.view!!.findViewById<RecyclerView>(R.id.rvCatergories_Parent)
+        assertEquals(3, stickers.adapter!!.itemCount)
+        waitFor { stickers.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<ImageView>(R.id.myTrayImage)?.drawable is BitmapDrawable }
 
         love.view!!.findViewById<android.view.View>(R.id.add_to_whatsapp).performClick()
         waitFor { shadowOf(main).peekNextStartedActivityForResult() != null }
@@ -151,6 +155,7 @@ class BrowsePacksTest {
         val favourites = home.childFragmentManager.fragments.first { it is FavFragment }.list(R.id.fav_recycle)
         waitFor { favourites.adapter!!.itemCount > 0 }
         assertEquals(1, favourites.adapter!!.itemCount)
+        waitFor { favourites.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<ImageView>(R.id.fav_tray_image)?.drawable is BitmapDrawable }
         favourites.click(0, R.id.check)
         waitFor { favourites.adapter!!.itemCount == 0 }
         assertEquals(0, favourites.adapter!!.itemCount)
