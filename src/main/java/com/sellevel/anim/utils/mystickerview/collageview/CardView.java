@@ -10,6 +10,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 public class CardView extends AppCompatImageView {
     private boolean showBorder;
     private boolean fitScreen;
+    private boolean cardLocked;
 
     public CardView(Context context) {
         super(context);
@@ -23,5 +24,13 @@ public class CardView extends AppCompatImageView {
     public void setFitScreen(boolean fitScreen) {
         this.fitScreen = fitScreen;
         setScaleType(fitScreen ? ScaleType.FIT_CENTER : ScaleType.CENTER);
+    }
+
+    public boolean isCardLocked() {
+        return cardLocked;
+    }
+
+    public void setCardLock(boolean cardLocked) {
+        this.cardLocked = cardLocked;
     }
 }

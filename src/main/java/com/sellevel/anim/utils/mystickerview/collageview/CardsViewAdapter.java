@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.sellevel.anim.R;
 import com.sellevel.anim.utils.mystickerview.listeners.StartDragListener;
+import com.sellevel.anim.utils.mystickerview.sticker.ItemMoveCallback;
 import com.sellevel.anim.utils.mystickerview.sticker.LayersViewAdapter;
 
 import java.util.Collections;

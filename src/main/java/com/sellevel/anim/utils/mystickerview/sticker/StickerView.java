@@ -242,6 +242,14 @@ public class StickerView extends FrameLayout {
         return remove(handlingSticker);
     }
 
+    /** Mirrors the current sticker about its centre: 1 horizontally, 2 vertically, 3 both. */
+    public void flipCurrentSticker(int direction) {
+        handlingSticker.getMatrix().preScale((direction & 1) != 0 ? -1f : 1f, (direction & 2) != 0 ? -1f : 1f,
+                handlingSticker.getWidth() / 2f, handlingSticker.getHeight() / 2f);
+        if (onStickerOperationListener != null) onStickerOperationListener.onStickerFlipped(handlingSticker);
+        invalidate();
+    }
+
     public void removeAllStickers() {
         stickers.clear();
         handlingSticker = null;
