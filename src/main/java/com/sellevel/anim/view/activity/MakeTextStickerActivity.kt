@@ -1625,10 +1625,10 @@ class MakeTextStickerActivity : Hilt_MakeTextStickerActivity(),
                         isStyleChangeFromUndo = true
                         setStyle(undoModel.styleOperation)
 
-                    } else if (undoModel.shader != null) {
+                    } else if (undoModel.newShader != null) {
                         sticker.setTextShader(undoModel.shader)
                         stickerView?.replace(sticker)
-                    } else if (undoModel.typeface != null) {
+                    } else if (undoModel.newTypeface != null) {
                         sticker.setTypeface(undoModel.typeface).resizeText()
                         stickerView?.replace(sticker)
                     } else if (undoModel.opacity != 0) {
@@ -1641,7 +1641,7 @@ class MakeTextStickerActivity : Hilt_MakeTextStickerActivity(),
                         stickerView?.invalidate()
                         checkUndoListSizeColor()
                         return
-                    } else if (undoModel.textSizeRotation != 0f) {
+                    } else if (undoModel.hintCodeForSizeRotation != 0) {
                         if (undoModel.isTextOperation) {
                             seekBarTextOperations(
                                 undoModel.hintCodeForSizeRotation,
@@ -1712,7 +1712,7 @@ class MakeTextStickerActivity : Hilt_MakeTextStickerActivity(),
                         undoModelList?.removeAt((undoModelList?.size ?: 1) - 1)
                         checkUndoListSizeColor()
                         return
-                    } else if (undoModel.textSizeRotation != 0f) {
+                    } else if (undoModel.hintCodeForSizeRotation != 0) {
                         seekBarStickerOperations(
                             undoModel.hintCodeForSizeRotation,
                             undoModel.textSizeRotation
@@ -1760,7 +1760,7 @@ class MakeTextStickerActivity : Hilt_MakeTextStickerActivity(),
                     stickerView?.invalidate()
                 } else if (sticker is ShapeSticker) {
                     stickerView?.setHandlingSticker(sticker)
-                    if (undoModel.textSizeRotation != 0f) {
+                    if (undoModel.hintCodeForSizeRotation != 0) {
                         seekBarStickerOperations(
                             undoModel.hintCodeForSizeRotation,
                             undoModel.textSizeRotation
@@ -1877,18 +1877,18 @@ class MakeTextStickerActivity : Hilt_MakeTextStickerActivity(),
                         redoModelList?.removeAt(redoModelList!!.size - 1)
                     } else if (undoModel.isStyleChangeOperation) {
                         // from edit styles
-                        setStyle(undoModel.styleOperation)
+                        setStyle(undoModel.newValue.toInt())
                         redoModelList?.removeAt(redoModelList!!.size - 1)
-                    } else if (undoModel.shader != null) {
+                    } else if (undoModel.newShader != null) {
                         // from shader
                         undoModelList?.add(undoModel)
-                        sticker.setTextShader(undoModel.shader)
+                        sticker.setTextShader(undoModel.newShader)
                         stickerView?.replace(sticker)
                         redoModelList?.removeAt(redoModelList!!.size - 1)
-                    } else if (undoModel.typeface != null) {
+                    } else if (undoModel.newTypeface != null) {
                         // from font family
                         undoModelList?.add(undoModel)
-                        sticker.setTypeface(undoModel.typeface).resizeText()
+                        sticker.setTypeface(undoModel.newTypeface).resizeText()
                         stickerView?.replace(sticker)
                         redoModelList?.removeAt(redoModelList!!.size - 1)
                     } else if (undoModel.opacity != 0) {
@@ -1928,7 +1928,7 @@ class MakeTextStickerActivity : Hilt_MakeTextStickerActivity(),
                         checkUndoListSizeColor()
                         checkRedoListSizeColor()
                         return
-                    } else if (undoModel.textSizeRotation != 0f) {
+                    } else if (undoModel.hintCodeForSizeRotation != 0) {
                         // from text size and rotation
                         undoModelList?.add(undoModel)
                         if (undoModel.isTextOperation) {
@@ -1990,7 +1990,7 @@ class MakeTextStickerActivity : Hilt_MakeTextStickerActivity(),
                         // callers of this method at a later point, not here.
                         checkRedoListSizeColor()
                         return
-                    } else if (undoModel.textSizeRotation != 0f) {
+                    } else if (undoModel.hintCodeForSizeRotation != 0) {
                         // from size and rotation
                         undoModelList?.add(undoModel)
                         seekBarStickerOperations(undoModel.hintCodeForSizeRotation, undoModel.newValue)
@@ -2041,7 +2041,7 @@ class MakeTextStickerActivity : Hilt_MakeTextStickerActivity(),
                     stickerView?.handlingSticker = sticker
 
 
-                    if (undoModel.textSizeRotation != 0f) {
+                    if (undoModel.hintCodeForSizeRotation != 0) {
                         // from size and rotation
                         undoModelList?.add(undoModel)
                         seekBarStickerOperations(undoModel.hintCodeForSizeRotation, undoModel.newValue)
@@ -2121,6 +2121,13 @@ class MakeTextStickerActivity : Hilt_MakeTextStickerActivity(),
             // toggle. 5 left, 6 centre and 7 right set the alignment. Any other code changes no
             // style but still resizes, redraws and is recorded.
             val sticker = stickerView!!.currentSticker as TextSticker
+            // The alignment codes set rather than toggle, so their entry keeps the code of the
+            // alignment from before, which undo replays, and the chosen code for redo.
+            val alignmentBefore = when (sticker.textAlignment) {
+                Layout.Alignment.ALIGN_NORMAL -> 5
+                Layout.Alignment.ALIGN_OPPOSITE -> 7
+                else -> 6
+            }
             when (value) {
                 4 -> {
                     sticker.setTextBold(!sticker.isBoldText)
@@ -2160,9 +2167,9 @@ class MakeTextStickerActivity : Hilt_MakeTextStickerActivity(),
                 undoModelList?.add(
                     UndoModel(
                         stickerView?.currentSticker,
-                        value,
+                        if (value in 5..7) alignmentBefore else value,
                         true
-                    )
+                    ).apply { newValue = value.toFloat() }
                 )
                 checkUndoListSizeColor()
             }
@@ -2333,27 +2340,15 @@ class MakeTextStickerActivity : Hilt_MakeTextStickerActivity(),
     override fun onSelectFontsRecycler(fonts: String, position: Int) {
         try {
             if (stickerView != null && stickerView!!.getCurrentSticker() is TextSticker) {
-                // The sticker's typeface from before the first font change is saved once per
-                // activity, so undo can step back to it. Later font picks record only the new
-                // font.
-                if (!isDefaultTypeFaceSavedToList) {
-                    undoModelList?.add(
-                        UndoModel(
-                            stickerView?.getCurrentSticker(),
-                            (stickerView!!.getCurrentSticker() as TextSticker).getTypeface()
-                        )
-                    )
-                    checkUndoListSizeColor()
-                    isDefaultTypeFaceSavedToList = true
-                }
-                // The new font is recorded before it is applied. If the font file can't be loaded,
+                // Each pick is recorded with the font from before it, which undo gives back, and
+                // the picked font, which redo applies again. If the font file can't be loaded,
                 // createFromFile throws, the catch below drops it, and neither the record nor the
                 // change happens.
                 undoModelList?.add(
                     UndoModel(
                         stickerView?.getCurrentSticker(),
-                        Typeface.createFromFile(fonts)
-                    )
+                        (stickerView!!.getCurrentSticker() as TextSticker).getTypeface()
+                    ).apply { newTypeface = Typeface.createFromFile(fonts) }
                 )
                 checkUndoListSizeColor()
                 TextStickerOperation.setTypeface(
@@ -2399,14 +2394,14 @@ class MakeTextStickerActivity : Hilt_MakeTextStickerActivity(),
             if(stickerView?.currentSticker is TextSticker) {
                 val textSticker = stickerView?.currentSticker as TextSticker
 
-                // The undo entry stores the shader built for the sticker's current width and text
-                // size, so a later resize does not change what undo restores. The shader is built
-                // a second time below for the actual apply.
+                // The undo entry stores the text's shader from before, which undo gives back, and
+                // the shader built for the sticker's current width and text size, which redo
+                // applies again. The shader is built a second time below for the actual apply.
                 undoModelList?.add(
                     UndoModel(
                     stickerView?.currentSticker,
-                    linearGradientShader?.getTextShader(textSticker.width, textSticker.textSize.toInt())
-                ))
+                    textSticker.textPaint.shader
+                ).apply { newShader = linearGradientShader?.getTextShader(textSticker.width, textSticker.textSize.toInt()) })
                 checkUndoListSizeColor()
 
                 TextStickerOperation.setTextShader(

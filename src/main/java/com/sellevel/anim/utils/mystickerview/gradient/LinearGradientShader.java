@@ -52,13 +52,15 @@ public class LinearGradientShader extends ShapeDrawable.ShaderFactory {
     }
 
     /**
-     * Ignores the angle: always runs corner to corner with CLAMP edges.
+     * Runs at the gradient's angle like resize, but with CLAMP edges.
      */
     public Shader getTextShader(int i, int i2) {
-        return new LinearGradient(0.0f,
-                0.0f,
-                (float) i,
-                (float) i2,
+        float[] xy = getXY(i, i2);
+        return new LinearGradient(
+                xy[0],
+                xy[1],
+                xy[2],
+                xy[3],
                 colors,
                 positions,
                 Shader.TileMode.CLAMP);

@@ -59,10 +59,12 @@ class UndoModel {
     var textSize = 0f
         private set
 
-    // A value change keeps the value before it above (color, opacity, textSizeRotation) for undo
-    // and the value after it here for redo.
+    // A value change keeps the value before it above (color, opacity, textSizeRotation, typeface,
+    // shader) for undo and the value after it here for redo.
     var newColor = 0
     var newValue = 0f
+    var newTypeface: Typeface? = null
+    var newShader: Shader? = null
 
     //for handle shader operation
     constructor(sticker: Sticker?, linearGradientShader: Shader?) {

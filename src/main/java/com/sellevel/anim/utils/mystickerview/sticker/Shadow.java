@@ -1,5 +1,7 @@
 package com.sellevel.anim.utils.mystickerview.sticker;
 
+import android.graphics.Color;
+
 /**
  * Shadow settings of a text sticker, kept so they can be changed one at a time and applied again.
  */
@@ -7,7 +9,7 @@ public class Shadow {
     private float shadowRadius;
     private float shadowDx;
     private float shadowDy;
-    private int shadowColor;
+    private int shadowColor = Color.BLACK;
 
     public void setShadowLayer(float radius, float dx, float dy, int color) {
         shadowRadius = radius;

@@ -178,7 +178,7 @@ public class StickerView extends FrameLayout {
         showTextInput(smartInput.getText(), new TextInputListener() {
             @Override
             public void onText(String text) {
-                if (handlingSticker instanceof TextSticker && textReplaceable) {
+                if (handlingSticker instanceof TextSticker) {
                     ((TextSticker) handlingSticker).setText(text, false).resizeText();
                     replace(handlingSticker);
                 }
