@@ -6,6 +6,7 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.Paint
+import android.graphics.drawable.BitmapDrawable
 import android.net.Uri
 import android.os.Looper
 import android.os.SystemClock
@@ -82,6 +83,10 @@ class EraserActivityTest {
         val shown = eraser.dvEraseView!!.finalBitmap
         assertEquals(0, Color.alpha(shown.getPixel(2, 2)))
         assertEquals(SUBJECT, shown.getPixel(shown.width / 2, shown.height / 2))
+        // Behind the erase view lies the screen-wide tiled pattern, not a second cut-out.
+        val cover = (eraser.imageViewBackgroundCover!!.drawable as BitmapDrawable).bitmap
+        assertEquals(app.resources.displayMetrics.widthPixels, cover.width)
+        assertEquals(255, Color.alpha(cover.getPixel(2, 2)))
 
         eraser.findViewById<View>(R.id.save_image_btn).performClick()
         val result = EraserActivity.eraserResultBmp!!

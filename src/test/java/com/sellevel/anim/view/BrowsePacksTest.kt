@@ -28,6 +28,7 @@ import com.sellevel.anim.view.fragment.HomeFragment
 import com.sellevel.anim.view.fragment.LoveFragment
 import com.sellevel.anim.view.fragment.SearchFragment
 import com.sellevel.anim.waitFor
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -149,8 +150,11 @@ class BrowsePacksTest {
         shadowOf(Looper.getMainLooper()).idle()
         val grid = home.childFragmentManager.fragments.first { it is HalloweenFragment }.list(R.id.rvCatergories_Parent)
         waitFor { grid.adapter!!.itemCount > 0 }
-        grid.click(0)
-        waitFor { File(app.filesDir, "stickers_asset/favourite/halloween_1.webp.png").length() > 0 }
+        grid.click(2)
+        val served = File(System.getProperty("sticker.server.dir", "../stubs/test/sticker-server"), "files/3.webp").readBytes()
+        val favourite = File(app.filesDir, "stickers_asset/favourite/halloween_3.webp.png")
+        waitFor { favourite.length() == served.size.toLong() }
+        assertArrayEquals(served, favourite.readBytes())
 
         tabs.getTabAt(14)!!.select()
         shadowOf(Looper.getMainLooper()).idle()

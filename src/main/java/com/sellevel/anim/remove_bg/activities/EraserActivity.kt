@@ -276,8 +276,8 @@ class EraserActivity : AppCompatActivity(), View.OnClickListener {
                         cutBitmap!!.width, cutBitmap!!.height, false)
                     cutBitmap = scaledBitmap
                     if (scaledBitmap != null) {
-                        // Palette and the view update run on the UI thread. A missing dominant
-                        // swatch only shows a toast; the cropped bitmap is still shown and kept.
+                        // Palette runs on the UI thread. A missing dominant swatch only shows a
+                        // toast; the cropped bitmap is still kept.
                         this.runOnUiThread {
                             val palatte = Palette.from(scaledBitmap).generate()
                             val paletteColor = palatte.getDominantSwatch()
@@ -285,7 +285,6 @@ class EraserActivity : AppCompatActivity(), View.OnClickListener {
                                 Toast.makeText(this,getString(R.string.txt_not_detect_human),
                                     Toast.LENGTH_SHORT).show()
                             }
-                            imageViewBackgroundCover?.setImageBitmap(cutBitmap)
                         }
                     }
                 }

@@ -147,21 +147,21 @@ class HalloweenFragment : Hilt_HalloweenFragment() {
 
 
     /**
-     * url only selects the local file name. The content is always fetched from the fixed address
-     * below.
+     * url is the sticker's address: its last part names the local file, and the content is
+     * fetched from it.
      */
     private fun favDownloadSetup(url: String) {
         var trayFile: File? = null
         parentList?.sticker?.let {
             if (parentList?.identifier != null){
-                trayFile = packInternalDirPath.getOutputFavStickerFile(url, parentList?.identifier!!)
+                trayFile = packInternalDirPath.getOutputFavStickerFile(url.getLastBitFromUrl(), parentList?.identifier!!)
             }
             Log.d("TAG", "tryDownloadSetup: 1")
             if (trayFile != null) {
                 Log.d("TAG", "tryDownloadSetup: 2")
                 if (!packInternalDirPath.checkFileExist(trayFile!!)) {
                     Log.d("TAG", "tryDownloadSetup: 3")
-                    val downloadUrl = Uri.parse("https://stickers.example/sticker_packs/comic/1.webp").toString()
+                    val downloadUrl = Uri.parse(url).toString()
                     Log.d("TAG", "tryDownloadSetup: 4")
                     downloadFile(downloadUrl, Uri.fromFile(trayFile), true)
                 }
