@@ -13,7 +13,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.sellevel.anim.R
 import com.sellevel.anim.models.models.StickerView
 import com.sellevel.anim.room.entity.FavouriteStickerEntity
-import com.sellevel.anim.utils.getLastBitFromUrl
 import com.sellevel.anim.view_model.FavouriteViewModel
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.DataSource
