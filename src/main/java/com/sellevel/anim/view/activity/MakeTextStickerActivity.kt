@@ -2344,16 +2344,17 @@ class MakeTextStickerActivity : Hilt_MakeTextStickerActivity(),
                 // the picked font, which redo applies again. If the font file can't be loaded,
                 // createFromFile throws, the catch below drops it, and neither the record nor the
                 // change happens.
+                val typeface = Typeface.createFromFile(fonts)
                 undoModelList?.add(
                     UndoModel(
                         stickerView?.getCurrentSticker(),
                         (stickerView!!.getCurrentSticker() as TextSticker).getTypeface()
-                    ).apply { newTypeface = Typeface.createFromFile(fonts) }
+                    ).apply { newTypeface = typeface }
                 )
                 checkUndoListSizeColor()
                 TextStickerOperation.setTypeface(
                     stickerView,
-                    Typeface.createFromFile(fonts)
+                    typeface
                 )
             } else {
                 Funtions.ShowToast(
@@ -2396,17 +2397,18 @@ class MakeTextStickerActivity : Hilt_MakeTextStickerActivity(),
 
                 // The undo entry stores the text's shader from before, which undo gives back, and
                 // the shader built for the sticker's current width and text size, which redo
-                // applies again. The shader is built a second time below for the actual apply.
+                // applies again.
+                val textShader = linearGradientShader?.getTextShader(textSticker.width, textSticker.textSize.toInt())
                 undoModelList?.add(
                     UndoModel(
                     stickerView?.currentSticker,
                     textSticker.textPaint.shader
-                ).apply { newShader = linearGradientShader?.getTextShader(textSticker.width, textSticker.textSize.toInt()) })
+                ).apply { newShader = textShader })
                 checkUndoListSizeColor()
 
                 TextStickerOperation.setTextShader(
                     stickerView,
-                    linearGradientShader?.getTextShader(textSticker.width, textSticker.textSize.toInt())
+                    textShader
                 )
             }else{
                 Funtions.ShowToast(this@MakeTextStickerActivity, getString(R.string.please_select_text))

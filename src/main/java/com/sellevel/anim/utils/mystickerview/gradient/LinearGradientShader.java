@@ -40,21 +40,17 @@ public class LinearGradientShader extends ShapeDrawable.ShaderFactory {
      * Called by ShapeDrawable on each bounds change; REPEAT tiles the colors past the line's ends.
      */
     public Shader resize(int i, int i2) {
-        float[] xy = getXY(i, i2);
-        return new LinearGradient(
-                xy[0],
-                xy[1],
-                xy[2],
-                xy[3],
-                colors,
-                positions,
-                Shader.TileMode.REPEAT);
+        return getShader(i, i2, Shader.TileMode.REPEAT);
     }
 
     /**
      * Runs at the gradient's angle like resize, but with CLAMP edges.
      */
     public Shader getTextShader(int i, int i2) {
+        return getShader(i, i2, Shader.TileMode.CLAMP);
+    }
+
+    private Shader getShader(int i, int i2, Shader.TileMode tileMode) {
         float[] xy = getXY(i, i2);
         return new LinearGradient(
                 xy[0],
@@ -63,7 +59,7 @@ public class LinearGradientShader extends ShapeDrawable.ShaderFactory {
                 xy[3],
                 colors,
                 positions,
-                Shader.TileMode.CLAMP);
+                tileMode);
     }
 
     // Start and end points of a gradient line along the diagonal length, shifted into the bounds for negative directions

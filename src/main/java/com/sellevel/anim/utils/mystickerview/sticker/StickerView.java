@@ -182,7 +182,6 @@ public class StickerView extends FrameLayout {
                     ((TextSticker) handlingSticker).setText(text, false).resizeText();
                     replace(handlingSticker);
                 }
-                textReplaceable = true;
             }
         });
     }
