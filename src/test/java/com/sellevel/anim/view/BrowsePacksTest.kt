@@ -155,6 +155,8 @@ class BrowsePacksTest {
         val favourite = File(app.filesDir, "stickers_asset/favourite/halloween_3.webp.png")
         waitFor { favourite.length() == served.size.toLong() }
         assertArrayEquals(served, favourite.readBytes())
+        // The same sticker tapped again stores no second row.
+        grid.click(2)
 
         tabs.getTabAt(14)!!.select()
         shadowOf(Looper.getMainLooper()).idle()

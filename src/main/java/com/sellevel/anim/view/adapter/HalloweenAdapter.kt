@@ -103,11 +103,13 @@ class HalloweenAdapter(var mContext: Context) :
             .apply(requestOptions)
             .into(holder.imgmain)
 
-        // A tap makes the sticker a favourite: stored with this tab's name, and its address handed
-        // to the fragment, which keeps a copy under its file name.
+        // A tap makes the sticker a favourite: stored with this tab's name unless a row already
+        // holds its address, and its address handed to the fragment, which keeps a copy under its
+        // file name.
         holder.itemView.setOnClickListener {
             halloween[position].imageFile?.let { url ->
-                favouriteViewModel?.insertThisImageFavourite(FavouriteStickerEntity(url, folderName.toString()))
+                if (favouriteViewModel?.checkIfImageAlreadyFavourite(url) == 0)
+                    favouriteViewModel?.insertThisImageFavourite(FavouriteStickerEntity(url, folderName.toString()))
                 callBack?.invoke(url)
             }
         }
