@@ -41,9 +41,9 @@ public final class ExistingSourceFilter implements Processor {
     private final Set<Processor> called = new HashSet<>();
 
     public ExistingSourceFilter() {
-        for (Processor p : ServiceLoader.load(Processor.class, ExistingSourceFilter.class.getClassLoader())) {
-            if (!(p instanceof ExistingSourceFilter)) delegates.add(p);
-        }
+        ServiceLoader.load(Processor.class, ExistingSourceFilter.class.getClassLoader()).stream()
+                .filter(p -> !ExistingSourceFilter.class.isAssignableFrom(p.type()))
+                .forEach(p -> delegates.add(p.get()));
     }
 
     @Override
