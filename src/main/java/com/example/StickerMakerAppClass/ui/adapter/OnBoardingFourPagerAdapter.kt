@@ -17,8 +17,8 @@ class OnBoardingFourPagerAdapter(f: FragmentActivity): FragmentStateAdapter(f) {
 
 
     /**
-     * The fragments are built once with the adapter, and createFragment returns the instance
-     * stored at that position.
+     * The fragments are built once with the adapter, and createFragment returns a new instance
+     * of the screen at that position.
      */
     private val fourFragmentList: List<Fragment> = listOf(
         OnboardingScreen1Fragment(), OnboardingScreen2Fragment(), OnboardingScreen3Fragment(),OnboardingScreen4Fragment()
@@ -30,7 +30,13 @@ class OnBoardingFourPagerAdapter(f: FragmentActivity): FragmentStateAdapter(f) {
      * Position must be in 0..3; anything else throws IndexOutOfBoundsException.
      */
     override fun createFragment(position: Int): Fragment {
-        return fourFragmentList[position]
+        return when (position) {
+            0 -> OnboardingScreen1Fragment()
+            1 -> OnboardingScreen2Fragment()
+            2 -> OnboardingScreen3Fragment()
+            3 -> OnboardingScreen4Fragment()
+            else -> fourFragmentList[position]
+        }
     }
 
 
