@@ -73,11 +73,11 @@ class StatusSaverFragment : Fragment() {
                     // Each flag is cleared before the refresh, so the grid reloads only on the
                     // first selection after the flag was set.
                     isOpenWapp = false
-                    (requireActivity().supportFragmentManager.findFragmentByTag("android:switcher:" + viewPager!!.id + ":" + tab.position) as RecentWappFrag).populateGrid()
+                    (childFragmentManager.findFragmentByTag("android:switcher:" + viewPager!!.id + ":" + tab.position) as RecentWappFrag).populateGrid()
                 }
                 if (tab.position == 1 && isOpenWbApp) {
                     isOpenWbApp = false
-                    (requireActivity().supportFragmentManager.findFragmentByTag("android:switcher:" + viewPager!!.id + ":" + tab.position) as RecentWappBusFrag).populateGrid()
+                    (childFragmentManager.findFragmentByTag("android:switcher:" + viewPager!!.id + ":" + tab.position) as RecentWappBusFrag).populateGrid()
                 }
 
             }
@@ -85,9 +85,9 @@ class StatusSaverFragment : Fragment() {
     }
 
     private fun setupViewPager(viewPager: ViewPager) {
-        // Pages are held by the activity's fragment manager, which is why the tab listener looks
-        // them up there by tag.
-        adapter = ViewPagerAdapter(requireActivity().supportFragmentManager)
+        // Pages are held by this fragment's child fragment manager, which is why the tab listener
+        // looks them up there by tag.
+        adapter = ViewPagerAdapter(childFragmentManager)
         adapter!!.addFragment(RecentWappFrag(), "Whatsapp")
         adapter?.addFragment(RecentWappBusFrag(), "WA Business")
         viewPager.adapter = adapter
