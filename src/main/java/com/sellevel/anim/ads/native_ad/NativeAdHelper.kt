@@ -70,6 +70,8 @@ class NativeAdHelper(
                 showLoadedNativeAd(nativeAd)
             } else if (!isAdShown) {
                 hideAd()
+            } else {
+                shimmerLayout?.visibility = View.GONE
             }
         }
     }
