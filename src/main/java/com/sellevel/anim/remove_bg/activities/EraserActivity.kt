@@ -621,8 +621,8 @@ class EraserActivity : AppCompatActivity(), View.OnClickListener {
 
     private fun importImageFromUri() {
         this.showDialog = false
-        // This returns early only when the activity is both finishing and destroyed.
-        if (this.isFinishing && this.isDestroyed) {
+        // This returns early when the activity is finishing or destroyed.
+        if (this.isFinishing || this.isDestroyed) {
             return
         }
         val progress =
