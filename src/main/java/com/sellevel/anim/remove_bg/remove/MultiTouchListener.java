@@ -17,11 +17,16 @@ public class MultiTouchListener implements View.OnTouchListener {
                 lastY = event.getRawY();
                 break;
             case MotionEvent.ACTION_POINTER_DOWN:
-                lastSpan = span(event);
+                lastSpan = span(event) * view.getScaleX();
+                break;
+            case MotionEvent.ACTION_POINTER_UP:
+                int keep = event.getActionIndex() == 0 ? 1 : 0;
+                lastX = event.getRawX() + (event.getX(keep) - event.getX(0)) * view.getScaleX();
+                lastY = event.getRawY() + (event.getY(keep) - event.getY(0)) * view.getScaleY();
                 break;
             case MotionEvent.ACTION_MOVE:
                 if (event.getPointerCount() > 1) {
-                    float span = span(event);
+                    float span = span(event) * view.getScaleX();
                     if (lastSpan > 0) {
                         float scale = Math.max(0.5f, Math.min(10f, view.getScaleX() * span / lastSpan));
                         view.setScaleX(scale);
