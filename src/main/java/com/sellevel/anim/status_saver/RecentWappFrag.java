@@ -175,7 +175,7 @@ public class RecentWappFrag extends Fragment implements App_RecentAdapter.OnChec
                             if (del != 0) {
                                 del = 1;
                             } else {
-                                return;
+                                continue;
                             }
                         } else {
                             del = 0;
@@ -226,8 +226,8 @@ public class RecentWappFrag extends Fragment implements App_RecentAdapter.OnChec
                             removed.add(item);
                             if(val !=0){
                                 val = 1;
-                            }else return;
-                        }
+                            }else continue;
+                        }else val =0;
                     }
                     filesToDelete.clear();
                     for (ObjStatus item: removed) {
@@ -247,7 +247,7 @@ public class RecentWappFrag extends Fragment implements App_RecentAdapter.OnChec
                             removed.add(item);
                             if(val !=0){
                                 val = 1;
-                            }else return;
+                            }else continue;
                         }else val =0;
                     }
                     filesToDelete.clear();
