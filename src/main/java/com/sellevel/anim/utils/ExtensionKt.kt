@@ -122,9 +122,18 @@ fun Activity.copyStickerToInternalDir(folderNamed: String) {
 
                         // The PNG goes to stickers_asset/<folderNamed>/try/try.png under filesDir;
                         // the imageDir directory created above is not the write target.
-                        fOut = FileOutputStream(getOutputTrayStickerFile(folderNamed))
-                        resource.compress(Bitmap.CompressFormat.PNG, 100, fOut)
-                        fOut.close();
+                        try {
+                            fOut = FileOutputStream(getOutputTrayStickerFile(folderNamed))
+                            resource.compress(Bitmap.CompressFormat.PNG, 100, fOut)
+                        } catch (e: IOException) {
+                            e.printStackTrace()
+                        } finally {
+                            try {
+                                fOut?.close()
+                            } catch (e: IOException) {
+                                e.printStackTrace()
+                            }
+                        }
 
                     }.invokeOnCompletion {
                         Log.d("TAG12343", "onResourceReady: 3")
