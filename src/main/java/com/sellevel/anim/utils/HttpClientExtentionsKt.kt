@@ -39,25 +39,28 @@ suspend fun HttpClient.downloadFile(
       }.response
 
 
-      val contentLength = Math.toIntExact(response.contentLength()!!)
+      val contentLength = response.contentLength()?.let { Math.toIntExact(it) }
 
-      val bytes = ByteArray(contentLength)
+      var bytes = ByteArray(contentLength ?: 8192)
 
       var offset = 0
 
-      // Progress is emitted after every read, including the final one
+      // Progress is emitted after every read, including the final one, when the length is known
       do {
+         if (contentLength == null && offset == bytes.size) bytes = bytes.copyOf(bytes.size * 2)
          val read = response.content.readAvailable(bytes, offset, bytes.size - offset)
-         offset += read
-         val progress = (offset * 100f / bytes.size).roundToInt()
-         emit(DownloadResult.Progress(progress))
+         if (read > 0) offset += read
+         if (contentLength != null) {
+            val progress = (offset * 100f / bytes.size).roundToInt()
+            emit(DownloadResult.Progress(progress))
+         }
       } while (read > 0)
       response.close()
 
       // Emit Success if download completes
-      if (response.status.isSuccess()) {
+      if (response.status.isSuccess() && (contentLength == null || offset == contentLength)) {
          withContext(Dispatchers.IO) {
-            file.write(bytes)
+            file.write(bytes, 0, offset)
          }
          emit(DownloadResult.Success)
       } else {
