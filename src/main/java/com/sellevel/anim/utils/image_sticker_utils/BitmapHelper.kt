@@ -67,9 +67,10 @@ object BitmapHelper {
         }
         Log.d("TAG", "left:$leftBound right:$rightBound top:$topBound bottom:$bottomBound");
         // An all-transparent bitmap leaves every bound at full size, so width and height come out
-        // negative and createBitmap throws.
+        // negative and there is nothing to return.
         val widthNew = widthOrg - leftBound - rightBound
         val heightNew = heightOrg - topBound - bottomBound
+        if (widthNew <= 0 || heightNew <= 0) return null
         return Bitmap.createBitmap(bmp, leftBound, topBound, widthNew, heightNew)
     }
 }
