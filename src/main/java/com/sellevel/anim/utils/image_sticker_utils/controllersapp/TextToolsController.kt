@@ -280,7 +280,7 @@ class TextToolsController {
                 }
             } catch (e: Exception) {
                 Log.e("EntryActivity", "error fetching sticker packs", e)
-                return Pair(e.message, null)
+                return Pair(e.message ?: e.toString(), null)
             }
         }
         fun showErrorMessage(errorMessage: String) {
@@ -310,6 +310,7 @@ class TextToolsController {
 
         // Loads the first six packs one after another on the IO dispatcher
         private fun showEmojiPack(emojiPackList: ArrayList<ParentItem>){
+            emojiPack.clear()
             if (emojiPackList.size > 5) {
                 // Each pack starts only when the previous job completes, so entries reach
                 // emojiPack grouped in pack order 0, 1, 2 and so on.
