@@ -70,7 +70,7 @@ class VideoSaver(
                 }
                 mainHandler.post { listener?.onSaved(path) }
             } catch (e: Exception) {
-                listener?.onError(e.message ?: e.toString())
+                mainHandler.post { listener?.onError(e.message ?: e.toString()) }
             }
         }.start()
     }
