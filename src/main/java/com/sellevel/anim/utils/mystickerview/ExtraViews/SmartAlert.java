@@ -59,7 +59,7 @@ public class SmartAlert extends Dialog {
         preferences.getInt("smartAdAlertCounter", 0);
 
         TextView txtTitle = findViewById(R.id.txtTitle);
-        txtTitle.setText("Add Text");
+        txtTitle.setText(mAlertTitle);
         mLoading = findViewById(R.id.pbLoading);
         LinearLayout mSmartAdBanner = findViewById(R.id.smartAdBanner);
 
