@@ -54,8 +54,8 @@ public class CardsViewAdapter extends RecyclerView.Adapter<CardsViewAdapter.MyVi
     @SuppressLint("ClickableViewAccessibility")
     @Override
     public void onBindViewHolder(final MyViewHolder holder, final int position) {
-        // The position is captured in the click lambdas below, so those lambdas read the index
-        // this row had when it was bound, even after a drag has moved the row.
+        // The click lambdas below read the holder's current adapter position, so they follow the
+        // row after a drag has moved it.
         final CardView tempItm = data.get(position);
 
         // The title is always blanked, and the visibility button is hidden further down, so rows
@@ -76,8 +76,9 @@ public class CardsViewAdapter extends RecyclerView.Adapter<CardsViewAdapter.MyVi
         });
 
         holder.contentLayout.setOnClickListener(v -> {
-            if (onItemClickedListener != null)
-                onItemClickedListener.onItem(data.get(position));
+            int pos = holder.getAdapterPosition();
+            if (onItemClickedListener != null && pos != RecyclerView.NO_POSITION)
+                onItemClickedListener.onItem(data.get(pos));
         });
 
         holder.mLock.setCompoundDrawablesWithIntrinsicBounds(
@@ -88,7 +89,9 @@ public class CardsViewAdapter extends RecyclerView.Adapter<CardsViewAdapter.MyVi
         // The lock state is flipped on the card itself, then the listener gets the new state and
         // the icon is redrawn here without a rebind.
         holder.mLock.setOnClickListener(v -> {
-            CardView itemChanged = data.get(position);
+            int pos = holder.getAdapterPosition();
+            if (pos == RecyclerView.NO_POSITION) return;
+            CardView itemChanged = data.get(pos);
             itemChanged.setCardLock(!itemChanged.isCardLocked());
             if (onItemClickedListener != null)
                 onItemClickedListener.onLock(itemChanged.isCardLocked());
