@@ -16,11 +16,25 @@ import android.graphics.drawable.shapes.Shape;
  */
 public class WebGradientDrawable extends Drawable {
     protected ShapeDrawable shapeDrawable;
+    private final Drawable.Callback innerCallback = new Drawable.Callback() {
+        public void invalidateDrawable(Drawable who) {
+            WebGradientDrawable.super.invalidateSelf();
+        }
+
+        public void scheduleDrawable(Drawable who, Runnable what, long when) {
+            WebGradientDrawable.super.scheduleSelf(what, when);
+        }
+
+        public void unscheduleDrawable(Drawable who, Runnable what) {
+            WebGradientDrawable.super.unscheduleSelf(what);
+        }
+    };
 
     public WebGradientDrawable(ShapeDrawable.ShaderFactory shaderFactory) {
         ShapeDrawable shapeDrawable2 = new ShapeDrawable();
         this.shapeDrawable = shapeDrawable2;
         shapeDrawable2.setShape(new RectShape());
+        shapeDrawable2.setCallback(this.innerCallback);
         this.shapeDrawable.setShaderFactory(shaderFactory);
     }
 
@@ -67,11 +81,10 @@ public class WebGradientDrawable extends Drawable {
     }
 
     /**
-     * Returns the inner drawable's callback, not the one set on this wrapper, so invalidations may
-     * not reach the hosting view.
+     * Returns the callback set on this wrapper; the inner drawable forwards its invalidations here.
      */
     public Drawable.Callback getCallback() {
-        return this.shapeDrawable.getCallback();
+        return super.getCallback();
     }
 
     public void invalidateSelf() {
