@@ -127,6 +127,9 @@ public class TextSticker extends Sticker {
         }
         canvas.restore();
 
+        if (staticLayout == null) {
+            return;
+        }
         canvas.save();
         canvas.concat(matrix);
 
