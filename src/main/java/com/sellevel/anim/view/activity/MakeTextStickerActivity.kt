@@ -2777,10 +2777,12 @@ class MakeTextStickerActivity : Hilt_MakeTextStickerActivity(),
         moDialog?.show()
         getBitmapList {
             // An empty list shows no pack dialog. In that case the progress dialog opened above is
-            // not dismissed here.
+            // dismissed here.
             if (it.size > 0){
                 bitmapLists = it
                 DialogNewPack(this,  true, favViewModel, SaveStickerPackLambda(this, it)).show()
+            } else {
+                moDialog?.dismiss()
             }
         }
     }
@@ -2941,9 +2943,9 @@ class MakeTextStickerActivity : Hilt_MakeTextStickerActivity(),
                 }
             } catch (e: Exception) {
                 Log.e("EntryActivity", "error fetching sticker packs", e)
-                // Parse or IO failures become the error text of the pair; a null message still has
-                // a null first value and leads to the success branch.
-                Pair(e.message, null)
+                // Parse or IO failures become the error text of the pair; a null message is replaced
+                // by the exception's own text.
+                Pair(e.message ?: e.toString(), null)
             }
         }
 
