@@ -66,9 +66,9 @@ class MySplashScreen : AppCompatActivity() {
                 }
             } catch (e: java.lang.Exception) {
                 Log.e("EntryActivity", "error fetching sticker packs", e)
-                // The message of a caught exception can itself be null; onPostExecute then takes
-                // the success branch and the !! on second throws.
-                return Pair(e.message, null);
+                // The message of a caught exception can itself be null; the exception's own text
+                // stands in so first is always set on this path.
+                return Pair(e.message ?: e.toString(), null);
             }
         }
 
