@@ -182,5 +182,12 @@ class BrowsePacksTest {
         assertTrue(dialog is DownloadingFilesDialog)
         assertFalse(dialog.isShowing)
         assertNull(shadowOf(pack).peekNextStartedActivityForResult())
+
+        // Once the server has the sticker again, another tap fetches the one that failed.
+        StickerServer.missing.clear()
+        pack.findViewById<View>(R.id.add_to_whatsapp).performClick()
+        waitFor { shadowOf(pack).peekNextStartedActivityForResult() != null }
+        val id = shadowOf(pack).peekNextStartedActivityForResult().intent.getStringExtra("sticker_pack_id")
+        assertTrue(File(app.filesDir, "stickers_asset/$id/2.webp").length() > 0)
     }
 }

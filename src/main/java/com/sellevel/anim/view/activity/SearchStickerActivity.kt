@@ -134,10 +134,10 @@ class SearchStickerActivity : Hilt_SearchStickerActivity() {
             // the pack is whitelisted.
             if (binding.addWhatsappText.text != "Pack Already Added") {
                 tryDownloadSetup()
-                // The tray download and the first sticker download start together; loopValue is
-                // not reset here, so a second tap after a finished run goes straight to
+                // The tray download and the next pending sticker download start together; loopValue
+                // is not reset here, so a second tap after a finished run goes straight to
                 // addToWhatsapp.
-                preDownloadSetup(0)
+                preDownloadSetup(loopValue)
             }
         }
 
@@ -230,6 +230,7 @@ class SearchStickerActivity : Hilt_SearchStickerActivity() {
         if (stream != null) {
             CoroutineScope(Dispatchers.IO).launch {
                 client.downloadFile(stream, url).collect { result ->
+                    if (result is DownloadResult.Error) fileOut.path?.let { p -> File(p).delete() }
                     withContext(Dispatchers.Main) {
                         when (result) {
                             is DownloadResult.Success -> {
@@ -252,7 +253,7 @@ class SearchStickerActivity : Hilt_SearchStickerActivity() {
                         }
                     }
                 }
-            }
+            }.invokeOnCompletion { client.close() }
 
         }
     }
@@ -349,7 +350,7 @@ class SearchStickerActivity : Hilt_SearchStickerActivity() {
                 }
             } catch (e: java.lang.Exception) {
                 Log.e("EntryActivity", "error fetching sticker packs", e)
-                Pair(e.message, null)
+                Pair(e.message ?: e.toString(), null)
             }
         }
 
