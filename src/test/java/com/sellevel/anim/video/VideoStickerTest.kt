@@ -1,5 +1,6 @@
 package com.sellevel.anim.video
 
+import android.Manifest
 import android.app.Application
 import android.content.ContentProvider
 import android.content.ContentUris
@@ -87,6 +88,8 @@ class VideoStickerTest {
 
     /** TrimActivity as the picker starts it; the player reports the 8 s video prepared. */
     private fun openTrim(intent: Intent): TrimActivity {
+        // The add tab asks for this before it opens the picker.
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_VIDEO)
         val trim = Robolectric.buildActivity(TrimActivity::class.java, intent).setup().get()
         val path = intent.getStringExtra("uri")!!
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(path), ShadowMediaPlayer.MediaInfo(8000, 0))

@@ -123,9 +123,9 @@ class TrimActivity : Hilt_TrimActivity(), OnProgressCallBack {
 
         binding.trimBtn.setOnClickListener {
 
-            // The video permission is checked only on API 33 exactly. Every other level starts
-            // trimming at once.
-            if (Build.VERSION.SDK_INT == Build.VERSION_CODES.TIRAMISU) {
+            // The video permission is checked on API 33 and newer. Older levels start trimming at
+            // once.
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 if (hasPermission(4)) {
                     startTrimming()
 
@@ -154,6 +154,8 @@ class TrimActivity : Hilt_TrimActivity(), OnProgressCallBack {
         // Pending Rx work is disposed so it doesn't call back into a destroyed activity.
         if (trimTask != null) trimTask!!.dispose()
         if (convertTask != null) convertTask!!.dispose()
+        trimDurCounterTimer?.cancel()
+        if (onProgressCallBack === this) onProgressCallBack = null
         super.onDestroy()
     }
 
