@@ -51,9 +51,9 @@ class VideoAdapter1(
             REQUEST_CODE = intent.getIntExtra("requestVideo", 0)
         }
 
-        // A receiver is registered only when offline at creation time, and this may run once per
-        // created holder.
-        if (!context.isNetworkAvailable()) {
+        // A receiver is registered only when offline at creation time and none is already
+        // registered.
+        if (!context.isNetworkAvailable() && receiver == null) {
             brodCarst(context)
         }
         return ItemViewHolder(view)
@@ -146,6 +146,8 @@ class VideoAdapter1(
             if ((networkInfo != null && networkInfo.isAvailable) || (networkInfo2 != null && networkInfo2.isAvailable)) {
                 if (context.isNetworkAvailable()) {
                     check = false
+                    context.unregisterReceiver(this)
+                    receiver = null
                 }
             }
         }
