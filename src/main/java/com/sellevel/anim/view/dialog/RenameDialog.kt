@@ -33,11 +33,10 @@ object RenameDialog {
         var fileName=""
         var fileExtension=""
         if(title!="Name"){
-            // Splits on every dot and keeps only the first two parts, so "a.b.gif" edits "a" with
-            // extension "b"; a file without a dot makes get(1) throw.
-            val fileNameAndExtension=file.split(".")
-            fileName=fileNameAndExtension.get(0)
-            fileExtension=fileNameAndExtension.get(1)
+            // Splits at the last dot, so "a.b.gif" edits "a.b" with extension "gif"; a file
+            // without a dot has an empty extension.
+            fileName=file.substringBeforeLast(".")
+            fileExtension=file.substringAfterLast(".", "")
             edtFileName.setText("${fileName}")
         }else edtFileName.setText("${file}")
         edtFileName.setSelectAllOnFocus(true)
@@ -59,7 +58,7 @@ object RenameDialog {
                     }else{
                         dialog.dismiss()
                         // The original extension is appended back to the new name.
-                        onOptionClick?.invoke("${str}."+fileExtension)
+                        onOptionClick?.invoke(if (fileExtension.isEmpty()) str else "${str}."+fileExtension)
                     }
                 }
 
