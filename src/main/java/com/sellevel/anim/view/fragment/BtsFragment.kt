@@ -41,6 +41,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import io.ktor.client.HttpClient
 import io.ktor.client.engine.android.Android
 
+import java.io.File
 import javax.inject.Inject
 
 import kotlinx.coroutines.CoroutineScope
@@ -93,11 +94,13 @@ class BtsFragment : Hilt_BtsFragment() {
                 // The whole list is stored in Hawk under "sticker_packs" each time the server list
                 // changes.
                 Hawk.put("sticker_packs",it)
-                // The pack at index 27 is the one this fragment shows, so the list must hold at
-                // least 28 packs.
+                // The pack at index 27 is the one this fragment shows; a list of 27 packs or fewer
+                // shows nothing.
+                if (it.size > 27) {
                 parentList = it[27]
                 list= it[27].sticker as ArrayList<StickerView>
                 adapter.updateList(it[27])
+                }
             }
             // Runs even when the list is empty, so the button reflects the current pack state.
             updateButton()
@@ -115,7 +118,7 @@ class BtsFragment : Hilt_BtsFragment() {
                     // The tray icon download is started in parallel with the sticker loop and does
                     // not wait for it.
                     tryDownloadSetup()
-                    preDownloadSetup(0)
+                    preDownloadSetup(loopValue)
                 }
             }
         }
@@ -204,7 +207,9 @@ class BtsFragment : Hilt_BtsFragment() {
         activity?.contentResolver?.openOutputStream(fileOutUri)?.let { outputStream ->
             CoroutineScope(Dispatchers.IO).launch {
                 client.downloadFile(outputStream, downloadUrl).collect { response ->
+                    if (response is DownloadResult.Error) fileOutUri.path?.let { p -> File(p).delete() }
                     withContext(Dispatchers.Main) {
+                        if (!isAdded) return@withContext
                         when (response) {
                             is DownloadResult.Success -> {
                                 // Only sticker downloads advance the loop. The tray download runs
@@ -228,7 +233,7 @@ class BtsFragment : Hilt_BtsFragment() {
                         }
                     }
                 }
-            }
+            }.invokeOnCompletion { client.close() }
         }
     }
 
