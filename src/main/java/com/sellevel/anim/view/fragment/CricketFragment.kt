@@ -99,6 +99,7 @@ class CricketFragment : Hilt_CricketFragment() {
                 // tab's pack.
                 Hawk.put("sticker_packs", stickerPackViews)
                 // this tab shows the pack at index 32 of the server list
+                if (stickerPackViews.size > 32) {
                 parentList = stickerPackViews[32]
                 list = stickerPackViews[32].sticker as ArrayList<StickerView>
                 Log.e("TAG12346", "onBindViewHolder: ${list.size}")
@@ -106,6 +107,7 @@ class CricketFragment : Hilt_CricketFragment() {
                     // The adapter gets the pack name lowercased with the default locale; with no
                     // name, the adapter is not updated.
                     adapter.updateList(list, it.lowercase(Locale.getDefault()),favViewModel)
+                }
                 }
 
             }
@@ -126,6 +128,7 @@ class CricketFragment : Hilt_CricketFragment() {
             if (!parentList?.sticker.isNullOrEmpty()) {
                 // The tray download is started first, then the sticker chain from index 0.
                 tryDownloadSetup()
+                loopValue = 0
                 preDownloadSetup(0)
             }
         }
@@ -227,7 +230,9 @@ class CricketFragment : Hilt_CricketFragment() {
         if (stream != null) {
             CoroutineScope(Dispatchers.IO).launch {
                 client.downloadFile(stream, url).collect { result ->
+                    if (result is DownloadResult.Error) fileOut.path?.let { p -> File(p).delete() }
                     withContext(Dispatchers.Main) {
+                        if (!isAdded) return@withContext
                         when (result) {
                             is DownloadResult.Success -> {
                                 if (!isTray) {
@@ -251,7 +256,7 @@ class CricketFragment : Hilt_CricketFragment() {
                         }
                     }
                 }
-            }
+            }.invokeOnCompletion { client.close() }
         }
     }
 
