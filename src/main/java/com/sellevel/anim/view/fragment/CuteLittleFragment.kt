@@ -93,12 +93,14 @@ class CuteLittleFragment : Hilt_CuteLittleFragment() {
                 Hawk.put("sticker_packs", allStickerPacks)
 
                 // This tab shows the pack at position 15 of the server list
+                if (allStickerPacks.size > 15) {
                 parentList=allStickerPacks[15]
 
                 list = allStickerPacks[15].sticker as ArrayList<StickerView>?
 
                 list?.let {
                     allStickerPacks[15].name?.let { it1 -> adapter.updateList(it, it1.lowercase(),favViewModel) }
+                }
                 }
 
 
@@ -122,8 +124,9 @@ class CuteLittleFragment : Hilt_CuteLittleFragment() {
                if (parentList!=null && parentList!!.sticker!=null && parentList!!.sticker!!.isNotEmpty()){
 
                    tryDownloadSetup()
-                   // Starts at index 0, but loopValue is never reset, so after a full pass it
-                   // already equals the sticker count and this goes straight to addToWhatsapp.
+                   // Starts at index 0 with loopValue reset, so the chain always walks the whole
+                   // pack and skips files already on disk.
+                   loopValue = 0
                    preDownloadSetup(0)
 
                }
@@ -245,7 +248,9 @@ class CuteLittleFragment : Hilt_CuteLittleFragment() {
                 client.downloadFile(it, url).collect {
                     // Results are handled on the main thread because they touch the dialog and
                     // restart the chain, which calls downloadFile again.
+                    if (it is DownloadResult.Error) fileOut.path?.let { p -> File(p).delete() }
                     withContext(Dispatchers.Main) {
+                        if (!isAdded) return@withContext
                         when (it) {
                             is DownloadResult.Progress -> {
 
@@ -253,8 +258,8 @@ class CuteLittleFragment : Hilt_CuteLittleFragment() {
                             }
 
                             is DownloadResult.Error -> {
-                                // On error the chain stops here; loopValue is not reset, so a
-                                // later tap resumes from the failed index.
+                                // On error the chain stops here; a later tap walks the pack
+                                // again from index 0.
                                 dialog?.dismiss()
                                 Toast.makeText(context, it.message, Toast.LENGTH_SHORT).show()
                             }
@@ -273,7 +278,7 @@ class CuteLittleFragment : Hilt_CuteLittleFragment() {
                         }
                     }
                 }
-            }
+            }.invokeOnCompletion { client.close() }
         }
 
 
