@@ -85,16 +85,18 @@ class FunnyTamilFragment : Hilt_FunnyTamilFragment() {
             layoutManager = GridLayoutManager(this@FunnyTamilFragment.context, 3)
             adapter = this@FunnyTamilFragment.adapter
         }
-        // it[30] requires the server list to hold at least 31 packs. A shorter list throws here.
+        // it[30] is read only when the server list holds at least 31 packs.
         viewModel.serverAnimStickerList.observe(viewLifecycleOwner) {
             if (it.isNotEmpty()) {
                 // The whole server list is cached in Hawk under "sticker_packs", not just this
                 // pack.
                 Hawk.put("sticker_packs", it)
                 // The Tamil pack sits at a fixed position in the server list
-                parentList = it[30]
-                list = it[30].sticker as ArrayList<StickerView>
-                adapter.updateList(it[30])
+                if (it.size > 30) {
+                    parentList = it[30]
+                    list = it[30].sticker as ArrayList<StickerView>
+                    adapter.updateList(it[30])
+                }
             }
             updateButton()
         }
@@ -112,6 +114,7 @@ class FunnyTamilFragment : Hilt_FunnyTamilFragment() {
                     // The tray image is requested first. Its download is not awaited, and the
                     // sticker chain starts at once.
                     tryDownloadSetup()
+                    loopValue = 0
                     preDownloadSetup(0);
                 }
 
@@ -194,7 +197,9 @@ class FunnyTamilFragment : Hilt_FunnyTamilFragment() {
         activity?.contentResolver?.openOutputStream(fileOut)?.let {
             CoroutineScope(Dispatchers.IO).launch {
                 client.downloadFile(it, url).collect { downloadResult ->
+                    if (downloadResult is DownloadResult.Error) fileOut.path?.let { p -> File(p).delete() }
                     withContext(Dispatchers.Main) {
+                        if (!isAdded) return@withContext
                         when (downloadResult) {
                             is DownloadResult.Success -> {
                                 // A tray download (isTry) never advances loopValue, so it can run
@@ -219,7 +224,7 @@ class FunnyTamilFragment : Hilt_FunnyTamilFragment() {
                         }
                     }
                 }
-            }
+            }.invokeOnCompletion { client.close() }
         }
     }
 
