@@ -87,6 +87,7 @@ class HalloweenFragment : Hilt_HalloweenFragment() {
                 // Stores the whole server list, not just this tab's pack.
                 Hawk.put("sticker_packs", it)
                 // This tab shows the pack at index 4 of the server list
+                if (it.size > 4) {
                 parentList = it[4]
                 // The cast assumes the sticker list is an ArrayList. A different list type throws
                 // here.
@@ -95,6 +96,7 @@ class HalloweenFragment : Hilt_HalloweenFragment() {
                     it[4].name?.let { name ->
                         adapter.updateList(it1, name.lowercase(Locale.getDefault()), favViewModel)
                     }
+                }
                 }
             }
         }
@@ -109,7 +111,8 @@ class HalloweenFragment : Hilt_HalloweenFragment() {
                 if (parentList != null && parentList!!.sticker != null && parentList!!.sticker!!.isNotEmpty()) {
                     tryDownloadSetup()
                     // The tray download runs alongside the sticker chain and does not hold it
-                    // back. The chain always starts at index 0 with the current loopValue.
+                    // back. The chain always starts at index 0 with loopValue reset to 0.
+                    loopValue = 0
                     preDownloadSetup(0)
                 }
             }
@@ -267,7 +270,9 @@ class HalloweenFragment : Hilt_HalloweenFragment() {
                 client.downloadFile(
                     outputStream, url
                 ).collect { result ->
+                    if (result is DownloadResult.Error) fileOut.path?.let { p -> File(p).delete() }
                     withContext(Dispatchers.Main) {
+                        if (!isAdded) return@withContext
                         when (result) {
                             is DownloadResult.Success -> {
                                 if (!isTry){
@@ -286,7 +291,7 @@ class HalloweenFragment : Hilt_HalloweenFragment() {
                         }
                     }
                 }
-            }
+            }.invokeOnCompletion { client.close() }
         }
     }
 
