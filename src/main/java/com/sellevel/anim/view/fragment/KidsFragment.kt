@@ -97,12 +97,14 @@ class KidsFragment : Hilt_KidsFragment() {
                 // The whole server list is saved, not only the kids pack.
                 Hawk.put("sticker_packs", it)
                 // the kids pack sits at a fixed position in the server list
+                if (it.size > 11) {
                 parentList = it[11]
                 // The cast assumes the server model holds an ArrayList. Another List type would
                 // throw here.
                 list = it[11].sticker as ArrayList<StickerView>
                 it[11].name?.let { name ->
                     adapter.updateList(list, name.lowercase(Locale.getDefault()), favViewModel)
+                }
                 }
                 updateButton()
             }
@@ -119,6 +121,7 @@ class KidsFragment : Hilt_KidsFragment() {
                     tryDownloadSetup()
                     // Starts the sticker chain at index 0. Progress and the next index then come
                     // from loopValue.
+                    loopValue = 0
                     preDownloadSetup(0)
                 }
             }
@@ -207,7 +210,9 @@ class KidsFragment : Hilt_KidsFragment() {
         if (outputStream != null) {
             CoroutineScope(Dispatchers.IO).launch {
                 client.downloadFile(outputStream, url).collect { result ->
+                    if (result is DownloadResult.Error) fileOutUri.path?.let { p -> File(p).delete() }
                     withContext(Dispatchers.Main) {
+                        if (!isAdded) return@withContext
                         when (result) {
                             is DownloadResult.Success -> {
                                 // The tray download runs alongside the sticker chain. Its success
@@ -230,7 +235,7 @@ class KidsFragment : Hilt_KidsFragment() {
                         }
                     }
                 }
-            }
+            }.invokeOnCompletion { client.close() }
         }
 
     }
