@@ -36,6 +36,7 @@ import com.orhanobut.hawk.Hawk
 import dagger.hilt.android.AndroidEntryPoint
 import io.ktor.client.HttpClient
 import io.ktor.client.engine.android.Android
+import java.io.File
 import java.util.Locale
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
@@ -97,9 +98,11 @@ class LoveFragment : Hilt_LoveFragment() {
                 // The whole server list is cached under this key, not only the pack shown here.
                 Hawk.put("sticker_packs", data)
                 // This tab always shows the pack at position 6 of the server list.
+                if (data.size > 6) {
                 parentList = data[6]
                 list = data[6].sticker as ArrayList<StickerView>
                 data[6].name?.let { adapter.updateList(list, it.lowercase(Locale.getDefault()), favViewModel) }
+                }
             }
         }
     }
@@ -110,6 +113,7 @@ class LoveFragment : Hilt_LoveFragment() {
             // This text must match the string set in updateButton, or an already added pack would
             // be downloaded again.
             if (binding.addWhatsappText.text != "Pack Already Added" && (parentList?.sticker?.isNotEmpty() == true)) {
+                loopValue = 0
                 tryDownloadSetup()
                 preDownloadSetup(0)
 
@@ -206,7 +210,9 @@ class LoveFragment : Hilt_LoveFragment() {
             // preDownloadSetup call touch the view.
             CoroutineScope(Dispatchers.IO).launch {
                 client.downloadFile(outputStream, url).collect { result ->
+                    if (result is DownloadResult.Error) fileOut.path?.let { p -> File(p).delete() }
                     withContext(Dispatchers.Main) {
+                        if (!isAdded) return@withContext
                         when (result) {
                             is DownloadResult.Success -> {
                                 // The tray download runs alongside the first sticker download, so
@@ -232,7 +238,7 @@ class LoveFragment : Hilt_LoveFragment() {
                         }
                     }
                 }
-            }
+            }.invokeOnCompletion { client.close() }
         }
     }
 
