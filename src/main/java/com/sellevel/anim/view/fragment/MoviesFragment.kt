@@ -95,13 +95,14 @@ class MoviesFragment : Hilt_MoviesFragment() {
                 // The full pack list is cached under this key each time the LiveData emits.
                 Hawk.put("sticker_packs",it)
                 // The movies tab shows the pack at index 25
+                if (it.size > 25) {
                 parentList = it[25]
-                // This cast fails if the pack's sticker list is not an ArrayList. Index 25 throws
-                // when the server returns 25 packs or fewer, and isNotEmpty does not guard against
-                // that.
+                // This cast fails if the pack's sticker list is not an ArrayList. Lists of 25
+                // packs or fewer are left unshown.
                 list=it[25].sticker as ArrayList<StickerView>
                 it[25].name?.let { name ->
                     adapter.updateList(list, name.lowercase(Locale.getDefault()), favViewModel)
+                }
                 }
             }
             // This runs on every emission, including empty ones; updateButton returns early while
@@ -124,7 +125,7 @@ class MoviesFragment : Hilt_MoviesFragment() {
                 tryDownloadSetup()
                 // The tray download and the sticker chain start together; both share the dialog,
                 // and only the sticker chain leads to addToWhatsapp.
-                preDownloadSetup(0)
+                preDownloadSetup(loopValue)
             }
         }
     }
@@ -217,13 +218,15 @@ class MoviesFragment : Hilt_MoviesFragment() {
         outputStream?.let {
             CoroutineScope(Dispatchers.IO).launch {
                 client.downloadFile(it, url).collect { result ->
+                    if (result is DownloadResult.Error) fileOut.path?.let { p -> File(p).delete() }
                     withContext(Dispatchers.Main) {
+                        if (!isAdded) return@withContext
                         when (result) {
                             is DownloadResult.Success -> {
 
                                 // The tray download also reports Success, but it must not advance
                                 // loopValue, or one sticker would be skipped in the sequence
-                                // started by preDownloadSetup(0).
+                                // started by preDownloadSetup(loopValue).
                                 if (!isTry){
                                 loopValue = loopValue + 1
                                 preDownloadSetup(loopValue)}
@@ -241,7 +244,7 @@ class MoviesFragment : Hilt_MoviesFragment() {
                         }
                     }
                 }
-            }
+            }.invokeOnCompletion { client.close() }
         }
     }
 
