@@ -90,11 +90,13 @@ class SquidGameFragment : Hilt_SquidGameFragment() {
                 // The whole list is stored in Hawk under "sticker_packs", replacing whatever was
                 // there before.
                 Hawk.put("sticker_packs", stickerList)
-                // Only the pack at index 31 is used by this screen, so the list must hold at least
-                // 32 packs whenever it is not empty.
+                // Only the pack at index 31 is used by this screen; a list of 31 packs or fewer
+                // shows nothing.
+                if (stickerList.size > 31) {
                 parentList = stickerList[31]
                 list = stickerList[31].sticker as ArrayList<StickerView>
                 adapter.updateList(stickerList[31])
+                }
             }
             // This runs on every emission, even an empty one, so the button reflects parentList as
             // it stood before the update.
@@ -115,7 +117,7 @@ class SquidGameFragment : Hilt_SquidGameFragment() {
                 if (list.isNotEmpty()){
                     // The sticker chain and the tray download start together and run in parallel.
                     // Only the sticker chain leads on to addToWhatsapp.
-                    preDownloadSetup(0)
+                    preDownloadSetup(loopValue)
                     tryDownloadSetup()
                 }
               }
@@ -237,7 +239,9 @@ class SquidGameFragment : Hilt_SquidGameFragment() {
 
                         resultFlow.collect { result->
 
+                            if (result is DownloadResult.Error) fileOut.path?.let { p -> File(p).delete() }
                             withContext(Dispatchers.Main){
+                                if (!isAdded) return@withContext
                                 when (result) {
                                     is DownloadResult.Success -> {
                                         // Each Success moves on to the next sticker, so the
@@ -266,7 +270,7 @@ class SquidGameFragment : Hilt_SquidGameFragment() {
 
                         }
 
-                    }
+                    }.invokeOnCompletion { client.close() }
 
                 }
             }
