@@ -89,11 +89,13 @@ class TomJerryFragment : Hilt_TomJerryFragment() {
                 // non-empty list arrives.
                 Hawk.put("sticker_packs", data)
                 // the Tom & Jerry pack is the eleventh pack of the server list
+                if (data.size > 10) {
                 parentList = data[10]
-                // Reads index 10 directly, so the list must hold at least eleven packs. The cast
+                // Index 10 is read only when the list holds at least eleven packs. The cast
                 // requires the sticker list to be an ArrayList at runtime.
                 list = data[10].sticker as ArrayList<StickerView>
                 adapter.updateList(data[10])
+                }
             }
             // Runs even for an empty list; with no pack loaded it leaves the button text
             // unchanged.
@@ -108,9 +110,9 @@ class TomJerryFragment : Hilt_TomJerryFragment() {
             if (binding.addWhatsappText.text != "Pack Already Added" && parentList?.sticker.isNullOrEmpty().not()
             ) {
                 tryDownloadSetup()
-                // Starts the sticker chain from index 0 while the tray icon download runs on its
+                // Starts the sticker chain from loopValue while the tray icon download runs on its
                 // own.
-                preDownloadSetup(0)
+                preDownloadSetup(loopValue)
             }
         }
     }
@@ -192,7 +194,9 @@ class TomJerryFragment : Hilt_TomJerryFragment() {
         out?.let {
             CoroutineScope(Dispatchers.IO).launch {
                 client.downloadFile(it, url).collect { downloadResult ->
+                    if (downloadResult is DownloadResult.Error) fileOut.path?.let { p -> File(p).delete() }
                     withContext(Dispatchers.Main) {
+                        if (!isAdded) return@withContext
                         when (downloadResult) {
                             is DownloadResult.Success -> {
                                 // The tray icon download runs alongside the sticker chain and must
@@ -210,7 +214,7 @@ class TomJerryFragment : Hilt_TomJerryFragment() {
                         }
                     }
                 }
-            }
+            }.invokeOnCompletion { client.close() }
         }
 
     }
