@@ -42,6 +42,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import io.ktor.client.HttpClient
 import io.ktor.client.engine.android.Android
 
+import java.io.File
 import java.util.Locale
 
 import javax.inject.Inject
@@ -89,14 +90,15 @@ class TravelFragment : Hilt_TravelFragment() {
         viewModel.serverAnimStickerList.observe(viewLifecycleOwner) { stickerList ->
             if (stickerList.isNotEmpty()) {
                 Hawk.put("sticker_packs", stickerList)
-                // Index 16 is fixed, so a list with 16 or fewer packs throws here; any non-empty
-                // list shorter than that is not handled.
+                // Index 16 is fixed, so a list with 16 or fewer packs shows nothing.
+                if (stickerList.size > 16) {
                 parentList = stickerList[16]
                 // The cast assumes the pack's sticker list is an ArrayList at runtime and fails
                 // otherwise.
                 list = stickerList[16].sticker as ArrayList<StickerView>
                 stickerList[16].name?.let {
                     adapter.updateList(list, it.lowercase(Locale.getDefault()), favViewModel)
+                }
                 }
 
 
@@ -118,7 +120,7 @@ class TravelFragment : Hilt_TravelFragment() {
                     tryDownloadSetup()
                     // Started right after the tray download is launched, not after it finishes, so
                     // the tray file may still be writing while the stickers are fetched.
-                    preDownloadSetup(0)
+                    preDownloadSetup(loopValue)
                 }
             }
         }
@@ -169,8 +171,7 @@ class TravelFragment : Hilt_TravelFragment() {
                     dialog?.setProgressValue(((loopValue.toFloat() / listT.size) * 100).toInt())
                     val folderName = parent.identifier
                     // Indexing uses i while the bound check and progress use loopValue; they stay
-                    // equal only because every caller passes ++loopValue or 0 with loopValue still
-                    // at 0.
+                    // equal only because every caller passes ++loopValue or loopValue itself.
                     val fileDirectory = if (parent.identifier != null && listT[i].imageFile != null) {
                         listT[i].imageFile?.getLastBitFromUrl()?.let {
                             packInternalDirPath.getOutputStickerFile(
@@ -207,7 +208,9 @@ class TravelFragment : Hilt_TravelFragment() {
         if (outputStream != null) {
             CoroutineScope(Dispatchers.IO).launch {
                 client.downloadFile(outputStream, url).collect { result ->
+                    if (result is DownloadResult.Error) fileOut.path?.let { p -> File(p).delete() }
                     withContext(Dispatchers.Main) {
+                        if (!isAdded) return@withContext
                         when (result) {
                             is DownloadResult.Success -> {
                                 if (!isTry) {
@@ -221,8 +224,7 @@ class TravelFragment : Hilt_TravelFragment() {
                             is DownloadResult.Error -> {
                                 // On error the dialog closes and the chain stops with loopValue
                                 // unchanged; a later click resumes from that sticker because
-                                // preDownloadSetup(0) is indexed by loopValue's value only when it
-                                // is 0.
+                                // the click handler passes loopValue as the index.
                                 dialog?.dismiss()
                                 Toast.makeText(context, result.message, Toast.LENGTH_SHORT).show()
                             }
@@ -231,7 +233,9 @@ class TravelFragment : Hilt_TravelFragment() {
                         }
                     }
                 }
-            }
+            }.invokeOnCompletion { client.close() }
+        } else {
+            client.close()
         }
     }
 
