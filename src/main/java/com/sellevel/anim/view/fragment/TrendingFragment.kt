@@ -36,6 +36,7 @@ import com.orhanobut.hawk.Hawk
 import dagger.hilt.android.AndroidEntryPoint
 import io.ktor.client.HttpClient
 import io.ktor.client.engine.android.Android
+import java.io.File
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -84,10 +85,12 @@ class TrendingFragment : Hilt_TrendingFragment() {
                     // emission, replacing the previous value.
                     Hawk.put("sticker_packs",it)
                     // Only the pack at index 3 is shown, so a non-empty list with fewer than four
-                    // packs throws here.
-                    parentList = it[3]
-                    list = it[3].sticker as ArrayList<StickerView>
-                    adapter.updateList(it[3])
+                    // packs shows nothing.
+                    if (it.size > 3) {
+                        parentList = it[3]
+                        list = it[3].sticker as ArrayList<StickerView>
+                        adapter.updateList(it[3])
+                    }
                 }
                 // Runs on every emission, including an empty list, so the button label is
                 // refreshed whenever the list changes.
@@ -103,9 +106,9 @@ class TrendingFragment : Hilt_TrendingFragment() {
             if(binding.addWhatsappText.text != "Pack Already Added") {
                         if (!parentList?.sticker.isNullOrEmpty()){
                             // The tray download is started first but not awaited;
-                            // preDownloadSetup(0) begins the sticker downloads at once.
+                            // preDownloadSetup(loopValue) begins the sticker downloads at once.
                             tryDownloadSetup()
-                            preDownloadSetup(0)
+                            preDownloadSetup(loopValue)
                         }
                     }
         }
@@ -178,7 +181,7 @@ class TrendingFragment : Hilt_TrendingFragment() {
 
     private fun downloadFile(url: String, fileOut: Uri,isTry:Boolean) {
         Log.d("tryDownloadSetup", "downloadFile: ")
-        // A new client is created for every file and not closed here.
+        // A new client is created for every file and closed when its download ends.
         val client = HttpClient(Android)
 
         // If the activity is gone or the stream cannot be opened, nothing is downloaded and the
@@ -186,7 +189,9 @@ class TrendingFragment : Hilt_TrendingFragment() {
         activity?.contentResolver?.openOutputStream(fileOut)?.let { outputStream ->
             CoroutineScope(Dispatchers.IO).launch {
                 client.downloadFile(outputStream,url).collect { result ->
+                    if (result is DownloadResult.Error) fileOut.path?.let { p -> File(p).delete() }
                     withContext(Dispatchers.Main) {
+                        if (!isAdded) return@withContext
                         when (result) {
                             is DownloadResult.Error -> {
                                  // On error the loop stops here and loopValue keeps its value, so
@@ -210,7 +215,7 @@ class TrendingFragment : Hilt_TrendingFragment() {
 
                     }
                 }
-            }
+            }.invokeOnCompletion { client.close() }
         }
     }
     private fun addToWhatsapp(){
