@@ -19,8 +19,7 @@ import com.sellevel.anim.models.LanguageModel
 class EnglishLanguagesAdapter(val activity: Activity) : RecyclerView.Adapter<EnglishLanguagesAdapter.ViewHolder>(), Filterable {
     private val items = ArrayList<LanguageModel>()
     /**
-     * Visible subset of items; after an empty filter it is the same list object as items, not a
-     * copy.
+     * Visible subset of items; always a separate list from items.
      */
     private var filterItems = ArrayList<LanguageModel>()
     /**
@@ -29,8 +28,8 @@ class EnglishLanguagesAdapter(val activity: Activity) : RecyclerView.Adapter<Eng
      */
     private lateinit var onClickListener: (LanguageModel) -> Unit
     /**
-     * -1 means no tap yet in this adapter instance, so the first tap on any row always goes
-     * through.
+     * -1 means no tap since creation or the last filter result, so the next tap on any row always
+     * goes through.
      */
     private var lastSelectedPosition: Int = -1
 
@@ -73,7 +72,7 @@ class EnglishLanguagesAdapter(val activity: Activity) : RecyclerView.Adapter<Eng
             override fun performFiltering(charSequence: CharSequence): FilterResults {
                 val key = charSequence.toString()
                 // Case-insensitive substring match on name; an empty query restores the full list.
-                filterItems = if (key.isEmpty()) items else {
+                val result = if (key.isEmpty()) ArrayList(items) else {
                     val resultList = ArrayList<LanguageModel>()
                     for (row in items) {
                         if (row.name.contains(key, true)) resultList.add(row)
@@ -81,7 +80,7 @@ class EnglishLanguagesAdapter(val activity: Activity) : RecyclerView.Adapter<Eng
                     resultList
                 }
                 val filterResults = FilterResults()
-                filterResults.values = filterItems
+                filterResults.values = result
                 return filterResults
             }
 
@@ -89,6 +88,7 @@ class EnglishLanguagesAdapter(val activity: Activity) : RecyclerView.Adapter<Eng
                 // The cast assumes values was set by performFiltering above; a null result would
                 // throw here.
                 filterItems = filterResults?.values as ArrayList<LanguageModel>
+                lastSelectedPosition = -1
                 notifyDataSetChanged()
             }
         }
@@ -116,8 +116,8 @@ class EnglishLanguagesAdapter(val activity: Activity) : RecyclerView.Adapter<Eng
  val iconId = activity.resources.getIdentifier(country.flagName,"drawable",activity.packageName)
  binding.ivCountryFlag.setImageDrawable( activity.getDrawable(iconId))
             binding.root.setOnClickListener {
-                // Position is the filtered-list index captured at bind time, so the same index
-                // after a new filter is ignored until another row is tapped.
+                // Position is the filtered-list index captured at bind time; a new filter result
+                // clears the last tapped index.
                 if (lastSelectedPosition != position) {
                     lastSelectedPosition = position
                     binding.ivSelected.setImageResource(R.drawable.ic_check_done)
