@@ -131,11 +131,11 @@ class HindiLanguageActivity : Hilt_HindiLanguageActivity() {
     }
 
     /**
-     * On older versions a press reaching this override finishes the language step like the confirm
-     * button, with no selection check.
+     * On older versions a press reaching this override is passed to the registered back callback,
+     * which clears the stored choice and closes.
      */
     override fun onBackPressed() {
-        moveToNextActivity()
+        super.onBackPressed()
     }
 
     override fun onResume() {
