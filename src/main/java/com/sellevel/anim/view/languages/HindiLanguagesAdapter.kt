@@ -18,7 +18,7 @@ import com.sellevel.anim.models.LanguageModel
 class HindiLanguagesAdapter(val activity: Activity) : RecyclerView.Adapter<HindiLanguagesAdapter.ViewHolder>() , Filterable {
     private val items = ArrayList<LanguageModel>()
     /**
-     * Shares the items object after an empty filter, so clearing one in setItems clears both.
+     * Rows currently shown; always a separate list from items.
      */
     private var filterItems = ArrayList<LanguageModel>()
     /**
@@ -63,7 +63,7 @@ class HindiLanguagesAdapter(val activity: Activity) : RecyclerView.Adapter<Hindi
             override fun performFiltering(charSequence: CharSequence): FilterResults {
                 val key = charSequence.toString()
                 // Case-insensitive substring match on name; an empty query shows every item.
-                filterItems = if (key.isEmpty()) items else {
+                val filtered = if (key.isEmpty()) ArrayList(items) else {
                     val resultList = ArrayList<LanguageModel>()
                     for (row in items) {
                         if (row.name.contains(key, true)) resultList.add(row)
@@ -71,7 +71,7 @@ class HindiLanguagesAdapter(val activity: Activity) : RecyclerView.Adapter<Hindi
                     resultList
                 }
                 val filterResults = FilterResults()
-                filterResults.values = filterItems
+                filterResults.values = filtered
                 return filterResults
             }
 
@@ -79,6 +79,7 @@ class HindiLanguagesAdapter(val activity: Activity) : RecyclerView.Adapter<Hindi
                 // Relies on performFiltering always putting an ArrayList into values; a null
                 // result throws.
                 filterItems = filterResults?.values as ArrayList<LanguageModel>
+                lastSelectedPosition = -1
                 notifyDataSetChanged()
             }
         }
@@ -108,8 +109,7 @@ class HindiLanguagesAdapter(val activity: Activity) : RecyclerView.Adapter<Hindi
             )
             binding.ivCountryFlag.setImageDrawable(activity.getDrawable(iconId))
             binding.root.setOnClickListener {
-                // Ignores repeat taps on the same filtered position, even if the list under it has
-                // changed.
+                // Ignores repeat taps on the same filtered position until the filter changes.
                 if (lastSelectedPosition != position) {
                     lastSelectedPosition = position
                     binding.ivSelected.setImageResource(R.drawable.ic_check_done)
