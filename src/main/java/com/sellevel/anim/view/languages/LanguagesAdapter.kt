@@ -49,6 +49,7 @@ class LanguagesAdapter(val activity: Activity) : RecyclerView.Adapter<LanguagesA
         this.filterItems.clear()
         this.items.addAll(items)
         this.filterItems.addAll(items)
+        lastSelectedPosition = -1
         notifyDataSetChanged()
     }
 
@@ -110,9 +111,9 @@ class LanguagesAdapter(val activity: Activity) : RecyclerView.Adapter<LanguagesA
         return object : Filter() {
             override fun performFiltering(charSequence: CharSequence): FilterResults {
                 val charString = charSequence.toString()
-                // An empty query reuses the items list itself instead of a copy.
-                filterItems = if (charString.isEmpty()) {
-                    items
+                // An empty query uses a copy of the items list.
+                val result = if (charString.isEmpty()) {
+                    ArrayList(items)
                 } else {
                     val filteredList = ArrayList<LanguageModel>()
                     for (item in items) {
@@ -124,13 +125,14 @@ class LanguagesAdapter(val activity: Activity) : RecyclerView.Adapter<LanguagesA
                 }
                 val filterResults = FilterResults()
 
-                filterResults.values = filterItems
+                filterResults.values = result
                 return filterResults
             }
 
             override fun publishResults(charSequence: CharSequence?, filterResults: FilterResults?) {
                 // Replaces the rows with the list built in performFiltering.
                 filterItems = filterResults?.values as ArrayList<LanguageModel>
+                lastSelectedPosition = -1
                 notifyDataSetChanged()
             }
         }
