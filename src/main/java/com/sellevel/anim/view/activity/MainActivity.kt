@@ -276,10 +276,9 @@ class MainActivity : Hilt_MainActivity() {
                     return Pair("could not fetch sticker packs", null)
                 }
             } catch (e: Exception) {
-                // The message of some exceptions is null, and then first is null too;
-                // onPostExecute takes that as success and second!! throws, because second is null
-                // as well.
-                return Pair(e.message, null)
+                // The message of some exceptions is null; the exception's own text stands in so
+                // first is always set on this path.
+                return Pair(e.message ?: e.toString(), null)
             }
         }
 
@@ -457,9 +456,8 @@ class MainActivity : Hilt_MainActivity() {
                 }
             } catch (e: Exception) {
                 Log.e("EntryActivity", "error fetching sticker packs", e)
-                // As in the other task, a null exception message makes onPostExecute treat the
-                // result as success and fail on second!!.
-                return Pair(e.message, null)
+                // As in the other task, the exception's own text stands in for a null message.
+                return Pair(e.message ?: e.toString(), null)
             }
         }
 
