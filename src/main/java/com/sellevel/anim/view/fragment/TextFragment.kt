@@ -83,14 +83,14 @@ class TextFragment : Hilt_TextFragment() {
         binding.rvCatergoriesParent.adapter = adapter
 
         // Runs on every emission; an empty list leaves the previous pack, list and button state in
-        // place. Index 8 is read without a size check, so a non-empty list of fewer than nine
-        // packs throws.
+        // place. Index 8 is read only when the list holds at least nine packs.
         viewModel.serverAnimStickerList.observe(viewLifecycleOwner) { parentList ->
             if (parentList.isNotEmpty()) {
                 // The whole server pack list is persisted under this key on each emission,
                 // overwriting any earlier value.
                 Hawk.put("sticker_packs", parentList)
                 // This tab shows the pack at index 8
+                if (parentList.size > 8) {
                 this.parentList = parentList[8]
                 // The cast assumes the pack's sticker collection is an ArrayList; any other list
                 // type throws ClassCastException here.
@@ -99,6 +99,7 @@ class TextFragment : Hilt_TextFragment() {
                 // showing its previous contents.
                 parentList[8].name?.let {
                     adapter.updateList(list, it.lowercase(Locale.getDefault()), favViewModel)
+                }
                 }
                 updateButton()
 
@@ -120,7 +121,7 @@ class TextFragment : Hilt_TextFragment() {
             tryDownloadSetup()
             // loopValue is never reset here, so a second tap after a finished run starts with
             // loopValue at the list size and goes straight to addToWhatsapp.
-            preDownloadSetup(0)
+            preDownloadSetup(loopValue)
         }
 
     }
@@ -210,7 +211,9 @@ class TextFragment : Hilt_TextFragment() {
                 client.downloadFile(outputStream, url).collect {
                     // Results are handled on the main thread because they touch the dialog and
                     // restart the loop.
+                    if (it is DownloadResult.Error) fileOut.path?.let { p -> File(p).delete() }
                     withContext(Dispatchers.Main) {
+                        if (!isAdded) return@withContext
                         when (it) {
                             is DownloadResult.Error -> {
                                 // An error dismisses the dialog and ends the sequence; loopValue
@@ -234,7 +237,7 @@ class TextFragment : Hilt_TextFragment() {
                     }
                 }
 
-            }
+            }.invokeOnCompletion { client.close() }
         }
     }
 
