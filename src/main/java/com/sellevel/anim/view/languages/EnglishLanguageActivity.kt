@@ -73,7 +73,7 @@ class EnglishLanguageActivity : Hilt_EnglishLanguageActivity() {
             }
         } else {
             // On older versions this dispatcher callback does the same clearing and finishing; the
-            // onBackPressed override below only runs if no enabled callback handles back first.
+            // onBackPressed override below passes the press on to it.
             onBackPressedDispatcher.addCallback(this) {
                 getBaseConfig().selectedEnglishLanguage = ""
                 finish()
@@ -127,7 +127,7 @@ class EnglishLanguageActivity : Hilt_EnglishLanguageActivity() {
     }
 
     override fun onBackPressed() {
-        moveToNextActivity()
+        super.onBackPressed()
     }
 
     override fun onResume() {
