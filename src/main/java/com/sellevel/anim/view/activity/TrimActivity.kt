@@ -39,6 +39,7 @@ import com.sellevel.anim.utils.getNextFilePath
 import com.sellevel.anim.utils.getOutputMediaFile
 import com.sellevel.anim.utils.handlePermission
 import com.sellevel.anim.utils.hasPermission
+import com.sellevel.anim.utils.PERMISSION_READ_VIDEOS
 import com.sellevel.anim.utils.isNetworkConnectedNow
 import com.sellevel.anim.utils.onPermissionResult
 import com.sellevel.anim.utils.custom_views.CustomVideoTimelinePlayView
@@ -126,11 +127,11 @@ class TrimActivity : Hilt_TrimActivity(), OnProgressCallBack {
             // The video permission is checked on API 33 and newer. Older levels start trimming at
             // once.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                if (hasPermission(4)) {
+                if (hasPermission(PERMISSION_READ_VIDEOS)) {
                     startTrimming()
 
                 } else {
-                    handlePermission(4) { isGranted ->
+                    handlePermission(PERMISSION_READ_VIDEOS) { isGranted ->
                         if (isGranted) {
                             startTrimming()
 

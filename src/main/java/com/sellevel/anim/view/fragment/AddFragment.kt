@@ -26,6 +26,9 @@ import com.sellevel.anim.remove_bg.eraser.StoreManager
 import com.sellevel.anim.remove_bg.utils.Constants
 import com.sellevel.anim.utils.handlePermission
 import com.sellevel.anim.utils.hasPermission
+import com.sellevel.anim.utils.PERMISSION_READ_IMAGES
+import com.sellevel.anim.utils.PERMISSION_READ_STORAGE
+import com.sellevel.anim.utils.PERMISSION_READ_VIDEOS
 import com.sellevel.anim.utils.isNetworkConnectedNow
 import com.sellevel.anim.utils.posGlobal
 import com.sellevel.anim.utils.stickerMakerAdsCounter
@@ -106,10 +109,10 @@ class AddFragment : Hilt_AddFragment() {
             stickerMakerAdsCounter++
 
             var activity = activity
-            // From Android 13 on, permission 4 (video) and 5 (image) are requested; older versions
-            // use permission 1 for both flows.
+            // From Android 13 on, the video and image permissions are requested; older versions
+            // use the storage permission for both flows.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU){
-                if (activity != null && activity.hasPermission(4)){
+                if (activity != null && activity.hasPermission(PERMISSION_READ_VIDEOS)){
                     context?.startActivity(
                         Intent(
                             getActivity(),
@@ -121,7 +124,7 @@ class AddFragment : Hilt_AddFragment() {
 
                     // Runs only when the permission is not yet held; the video screen opens only
                     // if it is granted.
-                    activity.handlePermission(4) { isGranted ->
+                    activity.handlePermission(PERMISSION_READ_VIDEOS) { isGranted ->
                         if (isGranted){
                             context?.startActivity(
                                 Intent(
@@ -133,7 +136,7 @@ class AddFragment : Hilt_AddFragment() {
                     }
                 }
             }else{
-                if (activity != null && activity.hasPermission(1)){
+                if (activity != null && activity.hasPermission(PERMISSION_READ_STORAGE)){
                     context?.startActivity(
                         Intent(
                             getActivity(),
@@ -143,7 +146,7 @@ class AddFragment : Hilt_AddFragment() {
                 }
                 else if (activity != null) {
 
-                    activity.handlePermission(1) { isGranted ->
+                    activity.handlePermission(PERMISSION_READ_STORAGE) { isGranted ->
                         if (isGranted){
                             context?.startActivity(
                                 Intent(
@@ -163,7 +166,7 @@ class AddFragment : Hilt_AddFragment() {
             stickerMakerAdsCounter++
             var activity = activity
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU){
-                if (activity != null && activity.hasPermission(5)){
+                if (activity != null && activity.hasPermission(PERMISSION_READ_IMAGES)){
                     startActivity(
                         Intent(
                             getActivity(),
@@ -173,7 +176,7 @@ class AddFragment : Hilt_AddFragment() {
                 }
                 else if (activity != null) {
 
-                    activity.handlePermission(5) { isGranted ->
+                    activity.handlePermission(PERMISSION_READ_IMAGES) { isGranted ->
                         if (isGranted){
                             startActivity(
                                 Intent(
@@ -185,7 +188,7 @@ class AddFragment : Hilt_AddFragment() {
                     }
                 }
             }else{
-                if (activity != null && activity.hasPermission(1)){
+                if (activity != null && activity.hasPermission(PERMISSION_READ_STORAGE)){
                     startActivity(
                         Intent(
                             getActivity(),
@@ -195,7 +198,7 @@ class AddFragment : Hilt_AddFragment() {
                 }
                 else if (activity != null) {
 
-                    activity.handlePermission(1) { isGranted ->
+                    activity.handlePermission(PERMISSION_READ_STORAGE) { isGranted ->
                         if (isGranted){
                             startActivity(
                                 Intent(
@@ -221,23 +224,23 @@ class AddFragment : Hilt_AddFragment() {
         binding.AddImageSticker.setOnClickListener {
             var activity = activity
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU){
-                if (activity != null && activity.hasPermission(5)){
+                if (activity != null && activity.hasPermission(PERMISSION_READ_IMAGES)){
                     saveView()
                 }
                 else if (activity != null) {
 
                     // The picker is opened whatever the permission result is
-                    activity.handlePermission(5) {
+                    activity.handlePermission(PERMISSION_READ_IMAGES) {
                         saveView()
                     }
                 }
             }else{
-                if (activity != null && activity.hasPermission(1)){
+                if (activity != null && activity.hasPermission(PERMISSION_READ_STORAGE)){
                     saveView()
                 }
                 else if (activity != null) {
 
-                    activity.handlePermission(1) {
+                    activity.handlePermission(PERMISSION_READ_STORAGE) {
                         saveView()
                     }
                 }

@@ -12,6 +12,9 @@ import android.widget.TextView
 import com.sellevel.anim.databinding.FragmentHomeBinding
 import com.sellevel.anim.utils.handlePermission
 import com.sellevel.anim.utils.hasPermission
+import com.sellevel.anim.utils.PERMISSION_READ_IMAGES
+import com.sellevel.anim.utils.PERMISSION_READ_STORAGE
+import com.sellevel.anim.utils.PERMISSION_READ_VIDEOS
 import com.sellevel.anim.view.activity.WhatsappStatusSaverActivity
 import com.sellevel.anim.StatusSaverFragment.ViewPagerAdapter
 import com.google.android.material.tabs.TabLayout
@@ -98,25 +101,25 @@ class HomeFragment : Hilt_HomeFragment() {
         })
 
         binding.whatsappIcon.setOnClickListener{
-            // On API 33 and above, permission codes 5 and 4 are both checked before the status
+            // On API 33 and above, the image and video permissions are both checked before the status
             // saver opens; the callbacks here open it without reading the granted flag.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-               if (activity?.hasPermission(5) == true){
-                   if (activity?.hasPermission(4) == true){
+               if (activity?.hasPermission(PERMISSION_READ_IMAGES) == true){
+                   if (activity?.hasPermission(PERMISSION_READ_VIDEOS) == true){
                        context?.startActivity(Intent(context, WhatsappStatusSaverActivity::class.java))
                    }
                    else{
-                       activity?.handlePermission(4) { granted ->
+                       activity?.handlePermission(PERMISSION_READ_VIDEOS) { granted ->
                            context?.startActivity(Intent(context, WhatsappStatusSaverActivity::class.java))
                        }
                    }
                }else{
-                   activity?.handlePermission(5) { granted ->
-                       if (activity?.hasPermission(4) == true){
+                   activity?.handlePermission(PERMISSION_READ_IMAGES) { granted ->
+                       if (activity?.hasPermission(PERMISSION_READ_VIDEOS) == true){
                            context?.startActivity(Intent(context, WhatsappStatusSaverActivity::class.java))
                        }
                        else{
-                           activity?.handlePermission(4) { granted ->
+                           activity?.handlePermission(PERMISSION_READ_VIDEOS) { granted ->
                                context?.startActivity(Intent(context, WhatsappStatusSaverActivity::class.java))
                            }
                        }
@@ -126,11 +129,11 @@ class HomeFragment : Hilt_HomeFragment() {
             else{
                 // Below API 33, only permission code 1 is needed, and the activity opens only when
                 // it is granted.
-                if (activity?.hasPermission(1) == true){
+                if (activity?.hasPermission(PERMISSION_READ_STORAGE) == true){
                     context?.startActivity(Intent(context, WhatsappStatusSaverActivity::class.java))
                 }
                 else{
-                    activity?.handlePermission(1) { granted ->
+                    activity?.handlePermission(PERMISSION_READ_STORAGE) { granted ->
                         if (granted){
                             context?.startActivity(Intent(context, WhatsappStatusSaverActivity::class.java))
                         }

@@ -17,6 +17,9 @@ import com.sellevel.anim.utils.beInvisible
 import com.sellevel.anim.utils.beVisible
 import com.sellevel.anim.utils.handlePermission
 import com.sellevel.anim.utils.hasPermission
+import com.sellevel.anim.utils.PERMISSION_READ_IMAGES
+import com.sellevel.anim.utils.PERMISSION_READ_STORAGE
+import com.sellevel.anim.utils.PERMISSION_READ_VIDEOS
 import com.sellevel.anim.utils.isNetworkAvailable
 import com.sellevel.anim.view.activity.MainActivity
 import com.sellevel.anim.view_model.StickerViewModel
@@ -63,30 +66,31 @@ class OnboardingScreen4Fragment : Hilt_OnboardingScreen4Fragment() {
         }
     }
     private fun handlePermissionRequest() {
-        // From Android 13 (TIRAMISU) on, codes 5 and 4 are checked; below it only code 1 is.
+        // From Android 13 (TIRAMISU) on, the image and video permissions are checked; below it only
+        // the storage one is.
         // MainActivity is started only once the relevant checks pass or their request callback
         // fires.
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.TIRAMISU) {
-            if (activity?.let { it.hasPermission(5) } == true) {
-                if (activity?.let { it.hasPermission(4) } == true) {
+            if (activity?.let { it.hasPermission(PERMISSION_READ_IMAGES) } == true) {
+                if (activity?.let { it.hasPermission(PERMISSION_READ_VIDEOS) } == true) {
                     context?.startActivity(Intent(context, MainActivity::class.java))
                 } else {
                     activity?.let { activity ->
-                        activity.handlePermission(4) {
+                        activity.handlePermission(PERMISSION_READ_VIDEOS) {
                             context?.startActivity(Intent(context, MainActivity::class.java))
                         }
                     }
                 }
             } else {
                 activity?.let { fragmentActivity ->
-                    fragmentActivity.handlePermission(5) {
+                    fragmentActivity.handlePermission(PERMISSION_READ_IMAGES) {
                         // Re-checks code 4 after the code 5 request returns, because granting one
                         // does not imply the other.
-                        if (activity?.let { it.hasPermission(4) } == true) {
+                        if (activity?.let { it.hasPermission(PERMISSION_READ_VIDEOS) } == true) {
                             context?.startActivity(Intent(context, MainActivity::class.java))
                         } else {
                             activity?.let { currentActivity ->
-                                currentActivity.handlePermission(4) {
+                                currentActivity.handlePermission(PERMISSION_READ_VIDEOS) {
                                     context?.startActivity(Intent(context, MainActivity::class.java))
                                 }
                             }
@@ -95,11 +99,11 @@ class OnboardingScreen4Fragment : Hilt_OnboardingScreen4Fragment() {
                 }
             }
         } else {
-            if (activity?.let { it.hasPermission(1) } == true) {
+            if (activity?.let { it.hasPermission(PERMISSION_READ_STORAGE) } == true) {
                 context?.startActivity(Intent(context, MainActivity::class.java))
             } else {
                 activity?.let { activity ->
-                    activity.handlePermission(1) {
+                    activity.handlePermission(PERMISSION_READ_STORAGE) {
                         // Below Android 13 the callback gets a result flag, and MainActivity opens
                         // only when it is true. A denial leaves the user on this screen, where
                         // toggling the switch asks again.
