@@ -453,11 +453,11 @@ public void reset(){
 @Override
 public void result(SmartAlert mLoveAlert, int which) {
         // Only choice 1 clears the work; choice 3 just closes the dialog.
-        if (which == 1) {
+        if (which == SmartAlert.BUTTON_OK) {
 
         resetAll();
 
-        }else if (which == 3) {
+        }else if (which == SmartAlert.BUTTON_BACK) {
         mLoveAlert.dismiss();
         }
 
@@ -481,7 +481,7 @@ public void resetAll() {
 @Override
 public void result(SmartAlert mAlert, int which) {
         // 1 = JPEG, 2 = PNG, 3 = dismissed
-        if (which == 1) {
+        if (which == SmartAlert.BUTTON_OK) {
         collageView.reset();
         if (stickerView.getBackground() == null) {
         // JPEG has no alpha, so an empty background is filled white rather than leaving
@@ -491,14 +491,14 @@ public void result(SmartAlert mAlert, int which) {
         stickerView.save(file, Bitmap.CompressFormat.JPEG);
         if (editorViewListener!=null)
         editorViewListener.onSave(file.getAbsolutePath());
-        } else if (which == 2) {
+        } else if (which == SmartAlert.BUTTON_CANCEL) {
 
         collageView.reset();
         stickerView.save(file, Bitmap.CompressFormat.PNG);
         if (editorViewListener!=null)
         editorViewListener.onSave(file.getAbsolutePath());
 
-        } else if (which == 3) {
+        } else if (which == SmartAlert.BUTTON_BACK) {
         mAlert.dismiss();
         }
 

@@ -70,11 +70,10 @@ public class SmartAlert extends Dialog {
         activeResultButton();
 
         mBtnAction1.setText(mAction1Title);
-        // Reports result 1, matching BUTTON_OK, before dismissing; the dialog closes even when no
-        // listener is set.
+        // Reports BUTTON_OK before dismissing; the dialog closes even when no listener is set.
         mBtnAction1.setOnClickListener(v -> {
             if (mListener != null) {
-                mListener.result(this, 1);
+                mListener.result(this, BUTTON_OK);
             }
             dismiss();
         });
@@ -82,10 +81,10 @@ public class SmartAlert extends Dialog {
         // Second button is hidden when no title is given for it
         if (mAction2Title != null) {
             mBtnAction2.setText(mAction2Title);
-            // Reports result 2, matching BUTTON_CANCEL, then dismisses.
+            // Reports BUTTON_CANCEL, then dismisses.
             mBtnAction2.setOnClickListener(v -> {
                 if (mListener != null) {
-                    mListener.result(this, 2);
+                    mListener.result(this, BUTTON_CANCEL);
                 }
                 dismiss();
             });
@@ -103,7 +102,7 @@ public class SmartAlert extends Dialog {
     @Override
     public void onBackPressed() {
         if (mListener != null) {
-            mListener.result(this, 3);
+            mListener.result(this, BUTTON_BACK);
         }
     }
 
