@@ -139,10 +139,10 @@ class VideoAdapter1(
             }
             val connectivityManager: ConnectivityManager =
                 context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
-            // Type 1 is ConnectivityManager.TYPE_WIFI and type 0 is TYPE_MOBILE. check clears only
-            // when one of them is available and isNetworkAvailable also agrees.
-            val networkInfo: NetworkInfo? = connectivityManager.getNetworkInfo(1)
-            val networkInfo2: NetworkInfo? = connectivityManager.getNetworkInfo(0)
+            // check clears only when Wi-Fi or mobile data is available and isNetworkAvailable also
+            // agrees.
+            val networkInfo: NetworkInfo? = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI)
+            val networkInfo2: NetworkInfo? = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE)
             if ((networkInfo != null && networkInfo.isAvailable) || (networkInfo2 != null && networkInfo2.isAvailable)) {
                 if (context.isNetworkAvailable()) {
                     check = false
