@@ -213,8 +213,8 @@ class MoviesFragment : Hilt_MoviesFragment() {
         // before the IO coroutine starts. If no stream can be opened, nothing is launched and the
         // chain stalls with the dialog still shown.
         val client = HttpClient(Android)
-        val contentResolver = activity?.contentResolver ?: null
-        val outputStream = contentResolver?.openOutputStream(fileOut) ?: null
+        val contentResolver = activity?.contentResolver
+        val outputStream = contentResolver?.openOutputStream(fileOut)
         outputStream?.let {
             CoroutineScope(Dispatchers.IO).launch {
                 client.downloadFile(it, url).collect { result ->

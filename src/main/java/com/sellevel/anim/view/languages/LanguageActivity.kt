@@ -137,16 +137,15 @@ class LanguageActivity : AppCompatActivity() {
     }
 
     private fun moveToNextActivity() {
-        val _this = this
         // The language step is marked done even when back is pressed without a choice, because
         // onBackPressed also lands here.
-        _this.getBaseConfig().isLanguageDone = true
+        getBaseConfig().isLanguageDone = true
         Log.d(TAG, "moveToNextActivity: isComingFromSetting "+isComingFromSetting)
         // From onboarding, the flow continues to WelcomeActivity. From settings, this screen only
         // closes, re-applying the locale if the user picked one.
         if (!isComingFromSetting) {
 
-            _this.startActivity(Intent(_this, WelcomeActivity::class.java))
+            startActivity(Intent(this, WelcomeActivity::class.java))
         }
         else {
             if (codeChanged) {
