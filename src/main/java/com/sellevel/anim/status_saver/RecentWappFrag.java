@@ -73,17 +73,17 @@ public class RecentWappFrag extends Fragment implements App_RecentAdapter.OnChec
             public void onActivityResult(ActivityResult result) {
               try {
                   if(result.getData()!=null){
-                      Uri val111 = result.getData().getData();
+                      Uri pickedUri = result.getData().getData();
                       // The persistable grant keeps read access to the picked tree across
                       // restarts, so the stored URI can be reopened without asking again.
-                      getActivity().getContentResolver().takePersistableUriPermission(val111, Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                      getActivity().getContentResolver().takePersistableUriPermission(pickedUri, Intent.FLAG_GRANT_READ_URI_PERMISSION);
 
                     // The pick is stored only if the user chose exactly the folder built in
                     // getPermissionForStorageAccess; any other folder is ignored and the access
                     // prompt stays visible.
-                    if(uriStatues!=null && val111!=null && uriStatues.toString()!=null && uriStatues.toString().equals(val111.toString())){
-                        Log.d("StatusDebug", "onActivityResult: "+val111);
-                        SharePrefs.getInstance(getActivity()).putString(uriKey,val111.toString());
+                    if(uriStatues!=null && pickedUri!=null && uriStatues.toString()!=null && uriStatues.toString().equals(pickedUri.toString())){
+                        Log.d("StatusDebug", "onActivityResult: "+pickedUri);
+                        SharePrefs.getInstance(getActivity()).putString(uriKey,pickedUri.toString());
                         // The stored value is read back, and the grid is loaded only if it is
                         // non-empty.
                         if(!SharePrefs.getInstance(getActivity()).getString(uriKey).equals("")){
@@ -279,8 +279,8 @@ public class RecentWappFrag extends Fragment implements App_RecentAdapter.OnChec
                 boolean select = isChecked;
                 // any unselected item means "select all"
                 for (int i = 0; i < size; i++) {
-                    ObjStatus statu = statuses.get(i);
-                    if (statu.selected) {
+                    ObjStatus status = statuses.get(i);
+                    if (status.selected) {
                         continue;
                     }
                     select = true;

@@ -54,7 +54,7 @@ class VideoAdapter1(
         // A receiver is registered only when offline at creation time and none is already
         // registered.
         if (!context.isNetworkAvailable() && receiver == null) {
-            brodCarst(context)
+            registerNetworkReceiver(context)
         }
         return ItemViewHolder(view)
     }
@@ -111,7 +111,7 @@ class VideoAdapter1(
         var tvDuration: TextView = view.findViewById(R.id.ivduration)
     }
 
-    fun brodCarst(context2: Context) {
+    fun registerNetworkReceiver(context2: Context) {
         try {
             receiver = NetworkChangeReceiver()
             val intentFilter = IntentFilter()

@@ -133,9 +133,9 @@ class SquidGameFragment : Hilt_SquidGameFragment() {
         Log.d("TAG", "tryDownloadSetup: ${parentList?.sticker?.size}")
 
 
-        parentList?.let { unit ->
-            val idIdentity = unit.identifier
-            unit.sticker?.let { listOfItems->
+        parentList?.let { pack ->
+            val idIdentity = pack.identifier
+            pack.sticker?.let { listOfItems->
                 if (listOfItems[0]?.imageFile != null) {
 
                     if (idIdentity != null) {
@@ -175,8 +175,8 @@ class SquidGameFragment : Hilt_SquidGameFragment() {
 
     internal fun preDownloadSetup(loop: Int) {
 
-        parentList?.let { unit ->
-            unit.sticker?.let { listOfItems->
+        parentList?.let { pack ->
+            pack.sticker?.let { listOfItems->
 
                 if (loopValue<listOfItems.size){
                     // Progress is the share of stickers already handled. For example, 3 of 12
@@ -185,11 +185,11 @@ class SquidGameFragment : Hilt_SquidGameFragment() {
                     val p = progress*100
 
                     dialog?.setProgressValue(p.toInt())
-                    val idIdentity = unit.identifier
+                    val idIdentity = pack.identifier
                     var listOfFileName:File? = null
                     if (idIdentity!=null && listOfItems[loop].imageFile != null) {
                         val getFileNameFromLink  =
-                            unit.sticker?.get(loop)?.let { it1 ->
+                            pack.sticker?.get(loop)?.let { it1 ->
                                 it1.imageFile?.getLastBitFromUrl()
                             }
                         listOfFileName =
@@ -204,7 +204,7 @@ class SquidGameFragment : Hilt_SquidGameFragment() {
                     if (listOfFileName!=null && !packInternalDirPath.checkFileExist(listOfFileName)){
                         val fileOut: Uri = Uri.fromFile(listOfFileName)
                         val link: Uri =
-                            Uri.parse(unit.sticker?.get(loop)?.imageFile)
+                            Uri.parse(pack.sticker?.get(loop)?.imageFile)
                         dialog?.show()
                         downloadFile(link.toString(),fileOut, false)
                     }else{
@@ -231,8 +231,8 @@ class SquidGameFragment : Hilt_SquidGameFragment() {
         Log.d("tryDownloadSetup", "downloadFile: ")
         // A new HttpClient is created for every file.
         val client = HttpClient(Android)
-        this.activity?.let { unit->
-            unit.contentResolver?.let { contentResolver ->
+        this.activity?.let { activity ->
+            activity.contentResolver?.let { contentResolver ->
                 contentResolver.openOutputStream(fileOut)?.let { outputStream ->
                     CoroutineScope(Dispatchers.IO).launch {
                         val resultFlow = client.downloadFile(outputStream, url)

@@ -410,16 +410,16 @@ class TextToolsController {
         if (tipoFerramenta != 0) {
 
             // The stored id must resolve to an ImageView here, because the cast is non-null.
-            val frameVieew = activity?.findViewById(this.frameActual) as ImageView
-            val frameVieewT = activity?.findViewById(this.frameActualT) as TextView?
-            frameVieew.setColorFilter(
+            val frameView = activity?.findViewById(this.frameActual) as ImageView
+            val frameViewT = activity?.findViewById(this.frameActualT) as TextView?
+            frameView.setColorFilter(
                 ResourcesCompat.getColor(
                     activity!!.resources,
                     R.color.colorToolsUnSelected,
                     null
                 )
             )
-            frameVieewT?.setTextColor(
+            frameViewT?.setTextColor(
                 ResourcesCompat.getColor(
                     activity!!.resources,
                     R.color.colorToolsUnSelected,
