@@ -70,7 +70,7 @@ class StickerContentProvider : ContentProvider() {
         if (matcher.match(uri) != STICKER_FILE) throw IllegalArgumentException("Unknown URI: $uri")
         val segments = uri.pathSegments
         val base = File(context!!.filesDir, "stickers_asset")
-        val file = File(context!!.filesDir, "stickers_asset/" + segments.drop(1).joinToString("/"))
+        val file = File(base, segments.drop(1).joinToString("/"))
         if (!file.canonicalPath.startsWith(base.canonicalPath + File.separator)) throw IllegalArgumentException("Unknown URI: $uri")
         val pfd = ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY)
         return AssetFileDescriptor(pfd, 0, AssetFileDescriptor.UNKNOWN_LENGTH)

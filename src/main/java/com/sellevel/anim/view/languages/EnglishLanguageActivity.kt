@@ -72,8 +72,7 @@ class EnglishLanguageActivity : Hilt_EnglishLanguageActivity() {
                 finish()
             }
         } else {
-            // On older versions this dispatcher callback does the same clearing and finishing; the
-            // onBackPressed override below passes the press on to it.
+            // On older versions this dispatcher callback does the same clearing and finishing.
             onBackPressedDispatcher.addCallback(this) {
                 getBaseConfig().selectedEnglishLanguage = ""
                 finish()
@@ -124,10 +123,6 @@ class EnglishLanguageActivity : Hilt_EnglishLanguageActivity() {
             Intent(this, WelcomeActivity::class.java).also { startActivity(it) }
         }
         finish()
-    }
-
-    override fun onBackPressed() {
-        super.onBackPressed()
     }
 
     override fun onResume() {

@@ -130,14 +130,6 @@ class HindiLanguageActivity : Hilt_HindiLanguageActivity() {
         finish()
     }
 
-    /**
-     * On older versions a press reaching this override is passed to the registered back callback,
-     * which clears the stored choice and closes.
-     */
-    override fun onBackPressed() {
-        super.onBackPressed()
-    }
-
     override fun onResume() {
         super.onResume()
         hideNavBar()

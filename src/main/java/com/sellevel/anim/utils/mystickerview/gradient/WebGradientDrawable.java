@@ -80,13 +80,6 @@ public class WebGradientDrawable extends Drawable {
         this.shapeDrawable.setFilterBitmap(z);
     }
 
-    /**
-     * Returns the callback set on this wrapper; the inner drawable forwards its invalidations here.
-     */
-    public Drawable.Callback getCallback() {
-        return super.getCallback();
-    }
-
     public void invalidateSelf() {
         this.shapeDrawable.invalidateSelf();
     }
