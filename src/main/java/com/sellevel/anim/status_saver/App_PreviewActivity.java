@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.FileProvider;
 import androidx.documentfile.provider.DocumentFile;
 import androidx.viewpager.widget.PagerAdapter;
 
@@ -72,10 +73,12 @@ public class App_PreviewActivity extends AppCompatActivity {
     }
 
     /**
-     * From API 29 a status is a document URI string, below it a file path.
+     * From API 29 a status is a document URI string, below it a file path, which other apps get
+     * through the app's FileProvider.
      */
-    static Uri uriOf(String path) {
-        return path.startsWith("content://") ? Uri.parse(path) : Uri.fromFile(new File(path));
+    Uri uriOf(String path) {
+        return path.startsWith("content://") ? Uri.parse(path)
+                : FileProvider.getUriForFile(this, getPackageName() + ".fileprovider", new File(path));
     }
 
     Intent shareIntent() {

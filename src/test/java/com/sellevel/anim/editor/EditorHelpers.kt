@@ -19,21 +19,24 @@ import com.sellevel.anim.utils.mystickerview.sticker.TextSticker
 import com.sellevel.anim.view.activity.MakeTextStickerActivity
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
 import java.time.Duration
 
+fun openEditor(): MakeTextStickerActivity = openEditorController().get()
+
 /** Opens the editor the way CropActivity does: the cropped image's uri as the intent's data. */
-fun openEditor(): MakeTextStickerActivity {
+fun openEditorController(): ActivityController<MakeTextStickerActivity> {
     val app = RuntimeEnvironment.getApplication()
     val photo = File(app.cacheDir, "crop.png")
     val bitmap = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.GREEN) }
     photo.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
     val intent = Intent(app, MakeTextStickerActivity::class.java).setData(Uri.fromFile(photo))
-    val activity = Robolectric.buildActivity(MakeTextStickerActivity::class.java, intent).setup().get()
+    val controller = Robolectric.buildActivity(MakeTextStickerActivity::class.java, intent).setup()
     idle()
-    return activity
+    return controller
 }
 
 fun idle(ms: Long = 100) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))

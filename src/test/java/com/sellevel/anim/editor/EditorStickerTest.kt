@@ -6,12 +6,14 @@ import android.view.View
 import android.widget.SeekBar
 import androidx.recyclerview.widget.RecyclerView
 import com.sellevel.anim.R
+import com.sellevel.anim.utils.image_sticker_utils.controllersapp.TextToolsController
 import com.sellevel.anim.utils.mystickerview.sticker.DrawableSticker
 import com.sellevel.anim.view.activity.MakeTextStickerActivity
 import com.sellevel.anim.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotSame
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -126,8 +128,9 @@ class EditorStickerTest {
     }
 
     @Test
-    fun leavingAsksFirst() {
-        val editor = openEditor()
+    fun leavingAsksFirstAndTheClosedEditorIsLetGoOf() {
+        val controller = openEditorController()
+        val editor = controller.get()
         editor.onBackPressed()
         idle()
         val dialog = latestDialog()
@@ -138,5 +141,8 @@ class EditorStickerTest {
         idle()
         latestDialog().findViewById<View>(R.id.buttonLeave).performClick()
         assertTrue(editor.isFinishing)
+        controller.destroy()
+        assertNull(TextToolsController.objToolsCon!!.activity)
+        assertNull(MakeTextStickerActivity.`object`)
     }
 }

@@ -117,6 +117,13 @@ class EraserActivityTest {
         eraser.findViewById<View>(R.id.relativeLayoutRestore).performClick()
         touch(view, x.toFloat(), y.toFloat())
         assertEquals(255, alpha())
+
+        // Undo keeps the last ten strokes, so going back over eleven stops after the restore.
+        eraser.findViewById<View>(R.id.relativeLayoutEraser).performClick()
+        repeat(10) { touch(view, x.toFloat(), y + 40f) }
+        repeat(11) { view.undoChange() }
+        assertEquals(255, alpha())
+        assertEquals(255, Color.alpha(view.finalBitmap.getPixel(x, y + 40)))
     }
 
     @Test

@@ -22,7 +22,7 @@ import java.util.ArrayList;
  * a round brush, 2 auto (erases the touched colour and the connected pixels within the threshold),
  * 3 lasso (cuts inside or outside the drawn shape), 4 restore (paints the original back through
  * EraserActivity.patternBMPshader). The brush works offset pixels above the finger. Every touch is
- * one step of undo/redo.
+ * one step of undo/redo; undo keeps the last MAX_UNDO of them, as each holds a copy of every pixel.
  */
 public class EraseView extends AppCompatImageView {
 
@@ -46,6 +46,7 @@ public class EraseView extends AppCompatImageView {
     private int threshold = 30;
     private boolean touchClear = false;
     private boolean insideCut = true;
+    private static final int MAX_UNDO = 10;
     private final ArrayList<int[]> undo = new ArrayList<>();
     private final ArrayList<int[]> redo = new ArrayList<>();
     private final ArrayList<float[]> autoPoints = new ArrayList<>();
@@ -163,6 +164,9 @@ public class EraseView extends AppCompatImageView {
             case MotionEvent.ACTION_DOWN:
                 touching = true;
                 undo.add(snapshot());
+                if (undo.size() > MAX_UNDO) {
+                    undo.remove(0);
+                }
                 redo.clear();
                 autoPoints.clear();
                 path.reset();

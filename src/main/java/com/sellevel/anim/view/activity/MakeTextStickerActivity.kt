@@ -1186,6 +1186,9 @@ class MakeTextStickerActivity : Hilt_MakeTextStickerActivity(),
         // The observer registered on the shared Funtions.isCancel would otherwise keep this
         // activity reachable after it is destroyed.
         Funtions.isCancel.removeObserver(observe)
+        // The shared controller and `object` outlive this screen, so they let go of it here.
+        if (TextToolsController.objToolsCon?.activity === this) TextToolsController.objToolsCon?.release()
+        if (`object` === this) `object` = null
     }
     private fun handleBottomClicks() {
         binding.addEmojiIcon.setOnClickListener {

@@ -324,7 +324,7 @@ class SavingActivity : Hilt_SavingActivity() {
                 objToolsCon?.apagarSelecao()
                 objToolsCon?.tipoFerramenta = 0
 
-                TextToolsController.init(MakeTextStickerActivity.`object`)
+                MakeTextStickerActivity.`object`?.let { TextToolsController.init(it) }
                 if (!isFinishing()) {
                     DialogNewPack(this@SavingActivity, true,favViewModel ) { file, packTitle, isEdit ->
                         packName = packTitle

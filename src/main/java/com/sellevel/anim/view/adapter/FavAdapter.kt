@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import android.widget.CheckBox
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
+import com.bumptech.glide.Glide
 import com.sellevel.anim.R
 import com.sellevel.anim.models.LocalStickers
 
@@ -35,8 +36,10 @@ class FavAdapter(var mContext: Context) : RecyclerView.Adapter<FavAdapter.FavVie
     }
 
     override fun onBindViewHolder(holder: FavViewHolder, @SuppressLint("RecyclerView") position: Int) {
-        // Passes a view id where a drawable resource id is expected.
-        holder.imgmain.setImageResource(R.id.fav_tray_image)
+        // Each sticker is loaded from the app assets at folderName/firstSticker.
+        Glide.with(mContext)
+            .load("file:///android_asset/$folderName/${comic[position].firstSticker}")
+            .into(holder.imgmain)
         holder.itemView.setOnClickListener {
             // The click only ever checks the box; nothing here unchecks it or records the choice.
             holder.imgcheck.isChecked = true

@@ -166,6 +166,20 @@ class TextToolsController {
         toolsListener = listener
     }
 
+    /**
+     * Lets go of the activity, its views and its listener, so a closed screen can be freed; init
+     * attaches the next one.
+     */
+    fun release() {
+        activity = null
+        toolsListener = null
+        addFrame1 = null
+        addEmoji1 = null
+        addText1 = null
+        iVBack = null
+        saveSticker = null
+    }
+
     fun animationView(stickerData: StickerData, i: Int) {
 
         // A stickerId of -1 means no sticker. The animation view is hidden and the preview stops

@@ -488,14 +488,12 @@ public void result(SmartAlert mAlert, int which) {
         // transparent areas to the encoder; PNG keeps transparency.
         stickerView.setBackground(new ColorDrawable(Color.WHITE));
         }
-        stickerView.save(file, Bitmap.CompressFormat.JPEG);
-        if (editorViewListener!=null)
+        if (stickerView.save(file, Bitmap.CompressFormat.JPEG) && editorViewListener!=null)
         editorViewListener.onSave(file.getAbsolutePath());
         } else if (which == SmartAlert.BUTTON_CANCEL) {
 
         collageView.reset();
-        stickerView.save(file, Bitmap.CompressFormat.PNG);
-        if (editorViewListener!=null)
+        if (stickerView.save(file, Bitmap.CompressFormat.PNG) && editorViewListener!=null)
         editorViewListener.onSave(file.getAbsolutePath());
 
         } else if (which == SmartAlert.BUTTON_BACK) {
@@ -516,13 +514,11 @@ public void SaveLogo(final File file,String format){
             if (stickerView.getBackground() == null) {
                 stickerView.setBackground(new ColorDrawable(Color.WHITE));
             }
-            stickerView.save(file, Bitmap.CompressFormat.JPEG);
-            if (editorViewListener!=null)
+            if (stickerView.save(file, Bitmap.CompressFormat.JPEG) && editorViewListener!=null)
                 editorViewListener.onSave(file.getAbsolutePath());
         }else {
             collageView.reset();
-            stickerView.save(file, Bitmap.CompressFormat.PNG);
-            if (editorViewListener!=null)
+            if (stickerView.save(file, Bitmap.CompressFormat.PNG) && editorViewListener!=null)
                 editorViewListener.onSave(file.getAbsolutePath());
         }
         }

@@ -346,16 +346,21 @@ public class StickerView extends FrameLayout {
         Toast.makeText(getContext(), R.string.please_select_sticker, Toast.LENGTH_SHORT).show();
     }
 
-    public void save(File file, Bitmap.CompressFormat format) {
+    /** Returns whether the file was written; a failure is also told to the user. */
+    public boolean save(File file, Bitmap.CompressFormat format) {
         Bitmap bitmap = Bitmap.createBitmap(Math.max(1, getWidth()), Math.max(1, getHeight()), Bitmap.Config.ARGB_8888);
         Sticker handling = handlingSticker;
         handlingSticker = null;
         draw(new Canvas(bitmap));
         handlingSticker = handling;
         try (FileOutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(format, 100, out);
+            if (bitmap.compress(format, 100, out)) {
+                return true;
+            }
         } catch (IOException ignored) {
         }
+        Toast.makeText(getContext(), R.string.save_error, Toast.LENGTH_SHORT).show();
+        return false;
     }
 
     @Override
